@@ -1,0 +1,7 @@
+package cn.fenvomex.imagesegmentationyl;
+
+/**
+ * Declares no fields or methods, so it carries no state.
+ */
+public class DataBindingTriggerClass {
+}
