@@ -1,0 +1,18 @@
+package cn.fenvomex.imagesegmentationyl.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class IdphotoWearLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView icon;
+
+  protected IdphotoWearLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+  }
+}
