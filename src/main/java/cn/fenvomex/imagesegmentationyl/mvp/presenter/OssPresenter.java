@@ -6,6 +6,7 @@ import android.os.Message;
 
 import cn.fenvomex.imagesegmentationyl.App;
 import cn.fenvomex.imagesegmentationyl.IService;
+import cn.fenvomex.imagesegmentationyl.R;
 import cn.fenvomex.imagesegmentationyl.bean.OssBean;
 import cn.fenvomex.imagesegmentationyl.dialog.LoadingDialog;
 import cn.fenvomex.imagesegmentationyl.mvp.view.OssView;
@@ -50,6 +51,8 @@ public class OssPresenter {
     public OssPresenter(Context context, OssView view) {
         this.context = context;
         this.view = view;
+        mImgEndpoint = context.getString(R.string.oss_endpoint);
+        imgUrl = context.getString(R.string.oss_img_url);
         loadingDialog = new LoadingDialog(context);
     }
 
