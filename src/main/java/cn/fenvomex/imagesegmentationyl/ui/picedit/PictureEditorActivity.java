@@ -791,7 +791,7 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
                 zitiType = "3";
                 break;
             case R.id.downloadIv:
-                View view = BitmapUtils.getView(binding.pictureFl);
+                Bitmap view = BitmapUtils.getView(binding.pictureFl);
                 BitmapUtils.Cupture(view,PictureEditorActivity.this);
                 ToastUtils.showMsg(PictureEditorActivity.this,"下载成功");
                 break;
@@ -799,7 +799,7 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
                 // Clears any selection on the canvas before the capture, so the captured image is
                 // taken with no item selected. The upload result arrives in ossSucceed().
                 operateView.setSelectedCancal();
-                View view1 = BitmapUtils.getView(binding.pictureFl);
+                Bitmap view1 = BitmapUtils.getView(binding.pictureFl);
                 File file = BitmapUtils.CuptureImg(view1,context);
                 ossPresenter.asyncMultipartUpload(file.getName(),file.getAbsolutePath());
                 break;

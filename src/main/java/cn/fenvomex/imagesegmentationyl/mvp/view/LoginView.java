@@ -1,0 +1,7 @@
+package cn.fenvomex.imagesegmentationyl.mvp.view;
+
+public interface LoginView {
+    void registerSucceed();
+
+    void loginSucceed(String token);
+}

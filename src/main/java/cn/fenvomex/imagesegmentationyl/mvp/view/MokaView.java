@@ -1,0 +1,7 @@
+package cn.fenvomex.imagesegmentationyl.mvp.view;
+
+import cn.fenvomex.imagesegmentationyl.bean.MokaBean;
+
+public interface MokaView {
+    void onMokaView(MokaBean bean);
+}

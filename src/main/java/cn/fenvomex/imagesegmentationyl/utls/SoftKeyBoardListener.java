@@ -1,0 +1,37 @@
+package cn.fenvomex.imagesegmentationyl.utls;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+
+/**
+ * Tells when the soft keyboard opens or closes, from the change of the window's visible height.
+ */
+public class SoftKeyBoardListener {
+    private int visibleHeight;
+
+    public static void setListener(Activity activity, OnSoftKeyBoardChangeListener listener) {
+        SoftKeyBoardListener state = new SoftKeyBoardListener();
+        View rootView = activity.getWindow().getDecorView();
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            Rect rect = new Rect();
+            rootView.getWindowVisibleDisplayFrame(rect);
+            int height = rect.height();
+            if (state.visibleHeight == 0) {
+                state.visibleHeight = height;
+            } else if (state.visibleHeight - height > 200) {
+                listener.keyBoardShow(state.visibleHeight - height);
+                state.visibleHeight = height;
+            } else if (height - state.visibleHeight > 200) {
+                listener.keyBoardHide(height - state.visibleHeight);
+                state.visibleHeight = height;
+            }
+        });
+    }
+
+    public interface OnSoftKeyBoardChangeListener {
+        void keyBoardShow(int height);
+
+        void keyBoardHide(int height);
+    }
+}
