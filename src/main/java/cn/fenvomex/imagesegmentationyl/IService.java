@@ -157,7 +157,7 @@ public interface IService {
     //删除通知
     @FormUrlEncoded
     @POST("pictureNotice/delete")
-    Observable<XResponse> deleteNotice(@FieldMap Map<String, String> map);
+    Observable<XResponse> deleteNotice(@FieldMap Map<String, Object> map);
 
 
     //阿里巴巴OSS的AK授权
@@ -173,7 +173,7 @@ public interface IService {
     //删除会员消息
     @FormUrlEncoded
     @POST("pictureMemberNotice/delete")
-    Observable<XResponse> deleteMemberNotice(@FieldMap Map<String, String> map);
+    Observable<XResponse> deleteMemberNotice(@FieldMap Map<String, Object> map);
 
 
     //是否阅读通知

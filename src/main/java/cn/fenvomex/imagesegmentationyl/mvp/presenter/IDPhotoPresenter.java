@@ -20,6 +20,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * All requests from this presenter share one LoadingDialog created with the given context.
@@ -73,7 +74,7 @@ public class IDPhotoPresenter {
         });
     }
 
-    public void pictureFunctionIDPhoto(HashMap map){
+    public void pictureFunctionIDPhoto(Map map){
         // The dialog is shown before the request and dismissed in both onNext and onError, so it
         // closes whether the call succeeds or fails.
         loadingDialog.show();

@@ -17,6 +17,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Presenter for the segmentation requests. Each public method fires one request through
@@ -42,7 +43,7 @@ public class ImageSegmentationPresenter {
      * The map is sent as the request body as given. The dialog is shown before subscribing and
      * hidden in either onNext or onError, whichever arrives.
      */
-    public void pictureFunction(HashMap map) {
+    public void pictureFunction(Map map) {
         dialog.show();//显示加载
 
         //抠图
