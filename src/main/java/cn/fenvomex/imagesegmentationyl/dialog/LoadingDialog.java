@@ -8,7 +8,7 @@ import android.widget.TextView;
 import cn.fenvomex.imagesegmentationyl.R;
 
 /**
- * Waiting dialog with a spinner and a line of text; it can't be cancelled by the user.
+ * Waiting dialog with a spinner and a line of text; a touch outside does not close it.
  */
 public class LoadingDialog extends Dialog {
     private String content = "加载中...";
@@ -16,7 +16,7 @@ public class LoadingDialog extends Dialog {
 
     public LoadingDialog(Context context) {
         super(context, R.style.dialog_center);
-        setCancelable(false);
+        setCanceledOnTouchOutside(false);
     }
 
     @Override
