@@ -9,6 +9,8 @@ import android.os.Bundle;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
+    // UMConfigure.init (common SDK 9.x) takes this field as the mark of a share SDK it supports (7.1+).
+    static boolean isZyb;
     private static UMShareAPI instance;
     private UMShareConfig config = new UMShareConfig();
 

@@ -182,7 +182,7 @@ public class EliminatePenEditActivity extends ActivityWhiteBase implements View.
                         adapter.setPositions(position);
                         isPot = false;
                         mPhotoEditor.setBrushDrawingMode(false);
-                        Intent intent = new Intent(context, CutActivity.class);
+                        Intent intent = new Intent(context, ImageCropActivity.class);
                         // The cropped result comes back through onEventCropEvent, not through an
                         // activity result.
                         intent.putExtra("filePath", photoPath);

@@ -9,15 +9,19 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import org.greenrobot.eventbus.EventBus;
+
 import cn.jarlen.photoedit.utils.FileUtils;
 import cn.fenvomex.imagesegmentationyl.R;
 import cn.fenvomex.imagesegmentationyl.base.ActivityWhiteBase;
 import cn.fenvomex.imagesegmentationyl.databinding.ActivityImageCropBinding;
+import cn.fenvomex.imagesegmentationyl.event.CropEvent;
 import cn.fenvomex.imagesegmentationyl.utls.UITools;
 
 /**
- * Crop screen with free or fixed aspect ratios. The result is written to FILE_ROOT and returned
- * with result code 200 and extra "camera_path".
+ * Crop screen with free or fixed aspect ratios for the image at the extra "filePath". The result is
+ * written to FILE_ROOT, posted as a CropEvent and returned with result code 200 and extra
+ * "camera_path".
  */
 public class ImageCropActivity extends ActivityWhiteBase implements View.OnClickListener {
 
@@ -41,7 +45,7 @@ public class ImageCropActivity extends ActivityWhiteBase implements View.OnClick
         binding.titles.rightSave.setText("确定");
         binding.titles.title.setText("裁剪");
 
-        photoPath =  getIntent().getStringExtra("photoPath");
+        photoPath =  getIntent().getStringExtra("filePath");
 
         binding.ll1.setOnClickListener(this);
         binding.ll2.setOnClickListener(this);
@@ -118,6 +122,7 @@ public class ImageCropActivity extends ActivityWhiteBase implements View.OnClick
                     intent.putExtra("camera_path", FILE_ROOT);
                     // 200 is not RESULT_OK, so the caller must check for 200 explicitly.
                     setResult(200, intent);
+                    EventBus.getDefault().post(new CropEvent(FILE_ROOT));
                     finish();
                 } else {
                     UITools.showToast("裁切失败");

@@ -21,7 +21,7 @@ import cn.fenvomex.imagesegmentationyl.mvp.presenter.ImageSegmentationPresenter;
 import cn.fenvomex.imagesegmentationyl.mvp.presenter.OssPresenter;
 import cn.fenvomex.imagesegmentationyl.mvp.view.ImageSegmentationView;
 import cn.fenvomex.imagesegmentationyl.mvp.view.OssView;
-import cn.fenvomex.imagesegmentationyl.ui.eliminatepen.CutActivity;
+import cn.fenvomex.imagesegmentationyl.ui.eliminatepen.ImageCropActivity;
 import cn.fenvomex.imagesegmentationyl.utls.BuildTools;
 import cn.fenvomex.imagesegmentationyl.utls.UITools;
 
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class UploadPicturesActivity extends ActivityWhiteBase implements View.OnClickListener , ImageSegmentationView,OssView {
     /**
-     * Flow: pick a photo, crop it in CutActivity, then the CropEvent shows and uploads it.
+     * Flow: pick a photo, crop it in ImageCropActivity, then the CropEvent shows and uploads it.
      * ossSucceed stores the address, and goTv either opens the sky editor or requests
      * segmentation.
      */
@@ -68,9 +68,9 @@ public class UploadPicturesActivity extends ActivityWhiteBase implements View.On
                     binding.addIv.setVisibility(View.GONE);
                     PhotoInfo info = resultList.get(0);
                     photoPath = info.getPhotoPath();
-                    // The photo is not uploaded here. CutActivity returns the cropped path through
+                    // The photo is not uploaded here. ImageCropActivity returns the cropped path through
                     // CropEvent, and onEventCropEvent uploads it.
-                    Intent intent=new Intent(context, CutActivity.class);
+                    Intent intent=new Intent(context, ImageCropActivity.class);
                     intent.putExtra("filePath",photoPath);
                     startActivity(intent);
                 } else {

@@ -1,0 +1,54 @@
+package cn.fenvomex.imagesegmentationyl.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import cn.fenvomex.imagesegmentationyl.R;
+import cn.fenvomex.imagesegmentationyl.base.ActivityWhiteBase;
+import cn.fenvomex.imagesegmentationyl.databinding.ActivityMainBinding;
+import cn.fenvomex.imagesegmentationyl.fragment.HomeFragment;
+import cn.fenvomex.imagesegmentationyl.fragment.MySelfFragment;
+import cn.fenvomex.imagesegmentationyl.fragment.RecordFragment;
+
+import java.util.Arrays;
+
+/**
+ * The three tabs: home, records and my page. A tab's fragment is added on its first visit and
+ * then only shown or hidden.
+ */
+public class MainActivity extends ActivityWhiteBase implements View.OnClickListener {
+    ActivityMainBinding binding;
+    private final Fragment[] fragments = {new HomeFragment(), new RecordFragment(), new MySelfFragment()};
+    private TextView[] tabs;
+
+    @Override
+    public void initView() {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        tabs = new TextView[]{binding.homeTv, binding.recordTv, binding.myTv};
+        for (TextView tab : tabs) tab.setOnClickListener(this);
+        select(0);
+    }
+
+    @Override
+    public void onClick(View v) {
+        select(Arrays.asList(tabs).indexOf(v));
+    }
+
+    private void select(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            tabs[i].setTextColor(getResources().getColor(i == index ? R.color.red_img : R.color.gray2));
+            if (i == index) {
+                if (fragments[i].isAdded()) transaction.show(fragments[i]);
+                else transaction.add(R.id.frameLayout, fragments[i]);
+            } else if (fragments[i].isAdded()) {
+                transaction.hide(fragments[i]);
+            }
+        }
+        transaction.commitNow();
+    }
+}
