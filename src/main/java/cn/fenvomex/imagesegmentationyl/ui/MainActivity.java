@@ -22,15 +22,22 @@ import java.util.Arrays;
  */
 public class MainActivity extends ActivityWhiteBase implements View.OnClickListener {
     ActivityMainBinding binding;
-    private final Fragment[] fragments = {new HomeFragment(), new RecordFragment(), new MySelfFragment()};
+    private Fragment[] fragments;
     private TextView[] tabs;
 
     @Override
     public void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         tabs = new TextView[]{binding.homeTv, binding.recordTv, binding.myTv};
+        fragments = new Fragment[]{tab(0, new HomeFragment()), tab(1, new RecordFragment()), tab(2, new MySelfFragment())};
         for (TextView tab : tabs) tab.setOnClickListener(this);
         select(0);
+    }
+
+    /** The fragment the manager restored for this tab after a recreation, else the new one. */
+    private Fragment tab(int index, Fragment created) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + index);
+        return restored != null ? restored : created;
     }
 
     @Override
@@ -44,7 +51,7 @@ public class MainActivity extends ActivityWhiteBase implements View.OnClickListe
             tabs[i].setTextColor(getResources().getColor(i == index ? R.color.red_img : R.color.gray2));
             if (i == index) {
                 if (fragments[i].isAdded()) transaction.show(fragments[i]);
-                else transaction.add(R.id.frameLayout, fragments[i]);
+                else transaction.add(R.id.frameLayout, fragments[i], "tab" + i);
             } else if (fragments[i].isAdded()) {
                 transaction.hide(fragments[i]);
             }
