@@ -126,10 +126,11 @@ public class MySelfFragment extends Fragment implements View.OnClickListener, My
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            // Logout only resets the login flag to 0 and restarts LoginActivity in a cleared task,
-            // then finishes the host activity.
+            // Logout resets the login flag to 0, drops the token and restarts LoginActivity, then
+            // finishes the host activity.
             case R.id.rightTv:
                 AppData.setifLogin(getContext(), 0);
+                AppData.setIsToken("");
                 Intent loginIntent = new Intent(getContext(), LoginActivity.class);
                 loginIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
