@@ -380,14 +380,14 @@ public class Backend implements HttpHandler {
                 for (JsonObject n : notices(uid, path)) {
                     if (id == null ? delete : !id.equals(str(n, prefix + "LogUId"))) continue;
                     if (delete) notices.remove(n);
-                    else n.addProperty(prefix + "LogIsRead", true);
+                    else n.addProperty(prefix + "LogIsRead", !unreadFlag(prefix));
                 }
                 return result(200, delete ? "删除成功" : "成功", null);
             }
             case "pictureNotice/unreadQuantity": {
                 int unread = 0;
                 for (String prefix : new String[]{"pictureNotice", "pictureMemberNotice"}) {
-                    for (JsonObject n : notices(uid, prefix)) if (!n.get(prefix + "LogIsRead").getAsBoolean()) unread++;
+                    for (JsonObject n : notices(uid, prefix)) if (n.get(prefix + "LogIsRead").getAsBoolean() == unreadFlag(prefix)) unread++;
                 }
                 return ok(new JsonPrimitive(unread));
             }
@@ -448,7 +448,7 @@ public class Backend implements HttpHandler {
             for (JsonElement n : seed.getAsJsonArray(prefix.equals("pictureNotice") ? "notices" : "memberNotices")) {
                 JsonObject log = owned(uid);
                 log.addProperty(prefix + "LogUId", String.valueOf(++ids));
-                log.addProperty(prefix + "LogIsRead", false);
+                log.addProperty(prefix + "LogIsRead", unreadFlag(prefix));
                 log.add(prefix + "UId", n.getAsJsonObject().get(prefix + "UId"));
                 log.add(prefix, n);
                 notices.add(log);
@@ -483,6 +483,11 @@ public class Backend implements HttpHandler {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject n : notices) if (uid.equals(str(n, "user")) && n.has(prefix + "LogUId")) mine.add(n);
         return mine;
+    }
+
+    /** The LogIsRead value of an unread notice: the app reads a member message's flag the other way round (true: unread). */
+    private static boolean unreadFlag(String prefix) {
+        return prefix.equals("pictureMemberNotice");
     }
 
     private static String prefix(String path) {
