@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -43,8 +44,13 @@ public class BitmapUtils {
         return file;
     }
 
+    /** Saves as a black-and-white mask: black stays black, whatever is painted turns white. */
     public static File CuptureImgNoResume(Bitmap bitmap, Context context) {
-        return CuptureImg(bitmap, context);
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        for (int i = 0; i < pixels.length; i++) pixels[i] = (pixels[i] & 0xFFFFFF) == 0 ? Color.BLACK : Color.WHITE;
+        return CuptureImg(Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888), context);
     }
 
     /** A local file or an http(s) address; call it off the main thread. */

@@ -185,7 +185,7 @@ public class EliminatePenEditActivity extends ActivityWhiteBase implements View.
                         Intent intent = new Intent(context, ImageCropActivity.class);
                         // The cropped result comes back through onEventCropEvent, not through an
                         // activity result.
-                        intent.putExtra("filePath", photoPath);
+                        intent.putExtra("filePath", photoPathNew);
                         startActivity(intent);
                         break;
                     case 4:
