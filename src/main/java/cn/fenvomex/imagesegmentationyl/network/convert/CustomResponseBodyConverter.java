@@ -57,7 +57,6 @@ final class CustomResponseBodyConverter<T> implements Converter<ResponseBody, T>
                 handler.sendEmptyMessage(2);
               }else if ("201".equals(code)){
                   Message message = handler.obtainMessage();
-                  handler.sendEmptyMessage(0);
                   Bundle bundle = new Bundle();
                   bundle.putString("msg", modelNoT.getMsg());
                   message.setData(bundle);
