@@ -124,6 +124,7 @@ public class Backend implements HttpHandler {
         notices.clear();
         ids = 100000;
         for (JsonElement u : seed.getAsJsonArray("users")) addUser(u.getAsJsonObject());
+        for (JsonElement o : seed.getAsJsonArray("orders")) orders.add(o.getAsJsonObject());
     }
 
     @Override

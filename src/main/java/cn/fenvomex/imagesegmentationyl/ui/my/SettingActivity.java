@@ -114,7 +114,7 @@ public class SettingActivity extends ActivityWhiteBase implements View.OnClickLi
         if(App.user!=null){
             ImageLoad.loadImage(context, App.user.pictureUserHeadPortrait, binding.head, R.mipmap.touxiang_default);
             binding.name.setText(App.user.pictureUserNickname);
-            binding.phone.setText(App.user.pictureUserUId);
+            binding.phone.setText(App.user.pictureUserPhone);
         }
         // The nickname is submitted from the keyboard action. Blank or whitespace-only input only
         // shows a toast. Returning false leaves the editor's default action handling in place.
