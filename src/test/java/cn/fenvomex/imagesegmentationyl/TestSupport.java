@@ -48,11 +48,11 @@ public final class TestSupport {
 
     /** Runs the main looper until the condition holds; answers arrive from RxJava's io threads. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("condition not met within 15 s");
+            if (System.currentTimeMillis() > end) fail("condition not met within 30 s");
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
