@@ -1,7 +1,8 @@
 // Stand-in for the app's own backend (App.BaseUrl), the image-fix API (moka_url: api/v1/imageFix) and the
 // Aliyun OSS bucket (the SDK's path-style PUT of /demo-picture/<key>, read back by GET), none of which can be
 // had here. State lives in memory, seeded from data.json; SMS codes are printed on the console, pay
-// parameters are made up (no order ever becomes paid), and image results are copies of the input image.
+// parameters are made up (no order ever becomes paid), and image results are copies of the input image (a sky
+// replacement lays the sky over its top half).
 package backend;
 
 import com.google.gson.Gson;
@@ -17,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -267,7 +269,8 @@ public class Backend implements HttpHandler {
             case "pictureFunction/insertLog": {
                 JsonObject f = find(seed.getAsJsonArray("functions"), "pictureFunctionUId", str(p, "pictureFunctionUId"));
                 if (f == null) return result(500, "功能不存在", null);
-                String original = str(p, "pictureFunctionLogOriginalAddress"), copy = copy(original);
+                String original = str(p, "pictureFunctionLogOriginalAddress"), sky = str(p, "pictureSkyImage");
+                String copy = sky == null ? copy(original) : skyReplace(original, sky);
                 if (copy == null) return result(500, "图片地址无效", null);
                 JsonObject log = owned(uid);
                 log.addProperty("pictureFunctionLogUId", String.valueOf(++ids));
@@ -416,10 +419,27 @@ public class Backend implements HttpHandler {
 
     /** Stores a copy of the image at this address (an object here or a placeholder) and returns the copy's address. */
     private String copy(String address) throws IOException {
+        byte[] b = bytes(address);
+        return b == null ? null : store("result", b);
+    }
+
+    private byte[] bytes(String address) throws IOException {
         if (address == null || !address.startsWith(base + "/")) return null;
         String path = address.substring(base.length() + 1).replaceFirst("\\?.*", "");
-        byte[] b = path.startsWith(BUCKET) ? objects.get(path.substring(BUCKET.length())) : path.startsWith("img/") ? png(path) : null;
-        return b == null ? null : store("result", b);
+        return path.startsWith(BUCKET) ? objects.get(path.substring(BUCKET.length())) : path.startsWith("img/") ? png(path) : null;
+    }
+
+    /** The sky replacement, plainly: the photo with its top half covered by the sky picture. */
+    private String skyReplace(String photo, String sky) throws IOException {
+        byte[] a = bytes(photo), b = bytes(sky);
+        BufferedImage image = a == null ? null : ImageIO.read(new ByteArrayInputStream(a)), s = b == null ? null : ImageIO.read(new ByteArrayInputStream(b));
+        if (image == null || s == null) return null;
+        BufferedImage out = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_RGB);
+        out.createGraphics().drawImage(image, 0, 0, null);
+        out.createGraphics().drawImage(s, 0, 0, image.getWidth(), image.getHeight() / 2, null);
+        ByteArrayOutputStream o = new ByteArrayOutputStream();
+        ImageIO.write(out, "png", o);
+        return store("result", o.toByteArray());
     }
 
     private String store(String dir, byte[] image) {
