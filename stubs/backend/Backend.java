@@ -125,6 +125,7 @@ public class Backend implements HttpHandler {
         ids = 100000;
         for (JsonElement u : seed.getAsJsonArray("users")) addUser(u.getAsJsonObject());
         for (JsonElement o : seed.getAsJsonArray("orders")) orders.add(o.getAsJsonObject());
+        for (JsonElement l : seed.getAsJsonArray("logs")) logs.add(l.getAsJsonObject());
     }
 
     @Override

@@ -11,6 +11,7 @@ public class RecordBean {
 
     public static class PictureFunctionLogList {
         public String pictureFunctionLogUId;
+        public String pictureFunctionUId;
         public String pictureFunctionLogOriginalAddress;//原图
         public String pictureFunctionLogFinalAddress;//结果图
         private int type;//本地选中状态 1 选中

@@ -34,8 +34,12 @@ import cn.fenvomex.imagesegmentationyl.ui.idphoto.IDPhotoEditActivity;
 import cn.fenvomex.imagesegmentationyl.ui.picedit.PictureEditorActivity;
 import cn.fenvomex.imagesegmentationyl.ui.picedit.SkyEditActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.tabs.TabLayout;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -281,29 +285,35 @@ public class RecordFragment extends Fragment implements View.OnClickListener {
                 //天空替换
                 Intent intent = new Intent(getContext(), SkyEditActivity.class);
                 intent.putExtra("photoPath", bean.pictureFunctionLogFinalAddress);
-                intent.putExtra("pictureFunctionUId", bean.pictureFunctionLogUId);
+                intent.putExtra("pictureFunctionUId", bean.pictureFunctionUId);
                 startActivity(intent);
                 break;
             case 2:
                 //证件照
                 Intent idPhotoIntent = new Intent(getContext(), IDPhotoEditActivity.class);
                 idPhotoIntent.putExtra("photoPath", bean.pictureFunctionLogFinalAddress);
-                idPhotoIntent.putExtra("pictureFunctionUId", bean.pictureFunctionLogUId);
+                idPhotoIntent.putExtra("pictureFunctionLogUId", bean.pictureFunctionLogUId);
                 startActivity(idPhotoIntent);
                 break;
             case 3:
                 //去除笔
                 Intent pictureIntent = new Intent(getContext(), EliminatePenEditActivity.class);
-                // The final address is sent as both the original and the working photo.
+                // The final address is sent as the original, and its image, fetched into a local
+                // file (the editor decodes and repairs a file), as the working photo.
                 pictureIntent.putExtra("pictureFunctionLogOriginalAddress", bean.pictureFunctionLogFinalAddress);
-                pictureIntent.putExtra("photoPath", bean.pictureFunctionLogFinalAddress);
-                pictureIntent.putExtra("pictureFunctionUId", bean.pictureFunctionLogUId);
-                startActivity(pictureIntent);
+                pictureIntent.putExtra("pictureFunctionUId", bean.pictureFunctionUId);
+                Glide.with(this).downloadOnly().load(bean.pictureFunctionLogFinalAddress).into(new SimpleTarget<File>() {
+                    @Override
+                    public void onResourceReady(@NonNull File file, Transition<? super File> transition) {
+                        startActivity(pictureIntent.putExtra("photoPath", file.getPath()));
+                    }
+                });
                 break;
             default:
                 //默认抠图
                 ImageSegmentationBean imgBean = new ImageSegmentationBean();
-                imgBean.pictureFunctionUId = bean.pictureFunctionLogUId;
+                imgBean.pictureFunctionUId = bean.pictureFunctionUId;
+                imgBean.pictureFunctionLogUId = bean.pictureFunctionLogUId;
                 imgBean.pictureFunctionLogAddress = bean.pictureFunctionLogFinalAddress;
                 Intent mintent = new Intent(getContext(), PictureEditorActivity.class);
                 mintent.putExtra("bean", imgBean);

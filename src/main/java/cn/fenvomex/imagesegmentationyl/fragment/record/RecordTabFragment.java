@@ -145,9 +145,8 @@ public class RecordTabFragment extends Fragment implements RecordView, View.OnCl
 
     @Override
     public void onRecordView(List<RecordBean> list) {
-        // A null or empty result leaves the previously shown records in place rather than clearing
-        // them.
-        if(list != null && list.size()>0){
+        // An empty result clears the list (the last records deleted), so the empty view shows.
+        if(list != null){
             this.list.clear();
             this.list.addAll(list);
             adapter.notifyDataSetChanged();
