@@ -62,7 +62,7 @@ public class Backend implements HttpHandler {
     private final Map<String, byte[]> objects = new HashMap<>();
     private final Set<String> ossKeys = new HashSet<>();
     private final List<JsonObject> logs = new ArrayList<>(), orders = new ArrayList<>(), notices = new ArrayList<>();
-    private long ids;
+    private long ids = 100000; // not reset: addresses stay unique in a process, so no image cache serves an old picture
 
     private Backend(int port) {
         base = "http://127.0.0.1:" + port;
@@ -124,7 +124,6 @@ public class Backend implements HttpHandler {
         logs.clear();
         orders.clear();
         notices.clear();
-        ids = 100000;
         for (JsonElement u : seed.getAsJsonArray("users")) addUser(u.getAsJsonObject());
         for (JsonElement o : seed.getAsJsonArray("orders")) orders.add(o.getAsJsonObject());
         for (JsonElement l : seed.getAsJsonArray("logs")) logs.add(l.getAsJsonObject());
