@@ -1,6 +1,9 @@
 package cn.fenvomex.imagesegmentationyl;
 
 import static cn.fenvomex.imagesegmentationyl.TestSupport.dump;
+import static cn.fenvomex.imagesegmentationyl.TestSupport.field;
+import static cn.fenvomex.imagesegmentationyl.TestSupport.photo;
+import static cn.fenvomex.imagesegmentationyl.TestSupport.pick;
 import static cn.fenvomex.imagesegmentationyl.TestSupport.startNext;
 import static cn.fenvomex.imagesegmentationyl.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.ContentUris;
@@ -20,7 +22,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -29,7 +30,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.finalteam.galleryfinal.GalleryPickActivity;
 import cn.fenvomex.imagesegmentationyl.bean.HomeBean;
 import cn.fenvomex.imagesegmentationyl.bean.ImageSegmentationBean;
 import cn.fenvomex.imagesegmentationyl.ui.MainActivity;
@@ -49,9 +49,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -89,9 +86,7 @@ public class CutOutTest {
         first.findViewById(R.id.goTv).performClick();
         UploadPicturesActivity upload = startNext(first, UploadPicturesActivity.class);
         upload.findViewById(R.id.uploadRl).performClick();
-        GalleryPickActivity pick = startNext(upload, GalleryPickActivity.class);
-        Intent pickIntent = shadowOf(pick).getNextStartedActivity();
-        shadowOf(pick).receiveResult(pickIntent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(app))));
+        pick(upload, photo("photo.png", Color.RED, 40, 30));
         ImageCropActivity crop = startNext(upload, ImageCropActivity.class);
         // The upload needs the store's credentials, which the screen asked for when it opened.
         waitFor(() -> field(field(upload, "ossPresenter"), "credentialProvider") != null);
@@ -191,26 +186,6 @@ public class CutOutTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.emailRl).performClick();
         EmailExportActivity email = startNext(save, EmailExportActivity.class);
         assertEquals(url, ((TextView) email.findViewById(R.id.urlTv)).getText().toString());
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static File photo(Context context) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        File file = new File(context.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 
     /** Whether the picture's centre shows the picked photo's red. */

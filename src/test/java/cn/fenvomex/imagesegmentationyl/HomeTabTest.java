@@ -1,6 +1,7 @@
 package cn.fenvomex.imagesegmentationyl;
 
 import static cn.fenvomex.imagesegmentationyl.TestSupport.dump;
+import static cn.fenvomex.imagesegmentationyl.TestSupport.pick;
 import static cn.fenvomex.imagesegmentationyl.TestSupport.startNext;
 import static cn.fenvomex.imagesegmentationyl.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +13,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.finalteam.galleryfinal.GalleryPickActivity;
 import cn.fenvomex.imagesegmentationyl.bean.BannersBean;
 import cn.fenvomex.imagesegmentationyl.bean.HomeBean;
 import cn.fenvomex.imagesegmentationyl.bean.NoticeBean;
@@ -109,9 +108,8 @@ public class HomeTabTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ((RecyclerView) main.findViewById(R.id.recyclerView1)).getChildAt(3).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        GalleryPickActivity gallery = startNext(main, GalleryPickActivity.class);
         File photo = new File(app.getCacheDir(), "photo.jpg");
-        shadowOf(gallery).receiveResult(shadowOf(gallery).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        pick(main, photo);
         Intent pen = next();
         assertEquals(EliminatePenActivity.class.getName(), pen.getComponent().getClassName());
         assertEquals(photo.getPath(), pen.getStringExtra("photoPath"));

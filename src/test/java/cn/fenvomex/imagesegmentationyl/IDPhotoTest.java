@@ -1,6 +1,9 @@
 package cn.fenvomex.imagesegmentationyl;
 
 import static cn.fenvomex.imagesegmentationyl.TestSupport.dump;
+import static cn.fenvomex.imagesegmentationyl.TestSupport.field;
+import static cn.fenvomex.imagesegmentationyl.TestSupport.photo;
+import static cn.fenvomex.imagesegmentationyl.TestSupport.pick;
 import static cn.fenvomex.imagesegmentationyl.TestSupport.startNext;
 import static cn.fenvomex.imagesegmentationyl.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -8,11 +11,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -22,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.finalteam.galleryfinal.GalleryPickActivity;
 import cn.fenvomex.imagesegmentationyl.bean.IDPhotoUtilsBean;
 import cn.fenvomex.imagesegmentationyl.bean.ImageSegmentationBean;
 import cn.fenvomex.imagesegmentationyl.databinding.ActivityIdphotoEditBinding;
@@ -39,16 +39,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import javax.imageio.ImageIO;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -126,11 +121,8 @@ public class IDPhotoTest {
         assertTrue(dump(size).contains("冲印尺寸: 51mm*51mm"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         size.findViewById(R.id.paizhao).performClick();
-        GalleryPickActivity pick = startNext(size, GalleryPickActivity.class);
-        Intent asked = shadowOf(pick).getNextStartedActivity();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
-        ImageIO.write(new BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB), "png", photo);
-        shadowOf(pick).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        File photo = photo("face.png", Color.BLACK, 120, 160);
+        pick(size, photo);
 
         IDPhotoFirstActivity first = startNext(size, IDPhotoFirstActivity.class);
         assertEquals(photo.getPath(), first.getIntent().getStringExtra("photoPath"));
@@ -305,18 +297,5 @@ public class IDPhotoTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** A private field's value (of the class or a superclass). */
-    private static Object field(Object owner, String name) {
-        Class<?> type = owner.getClass();
-        while (Arrays.stream(type.getDeclaredFields()).noneMatch(f -> f.getName().equals(name))) type = type.getSuperclass();
-        try {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

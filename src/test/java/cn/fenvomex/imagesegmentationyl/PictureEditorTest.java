@@ -1,5 +1,8 @@
 package cn.fenvomex.imagesegmentationyl;
 
+import static cn.fenvomex.imagesegmentationyl.TestSupport.field;
+import static cn.fenvomex.imagesegmentationyl.TestSupport.photo;
+import static cn.fenvomex.imagesegmentationyl.TestSupport.pick;
 import static cn.fenvomex.imagesegmentationyl.TestSupport.startNext;
 import static cn.fenvomex.imagesegmentationyl.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -7,16 +10,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.finalteam.galleryfinal.GalleryPickActivity;
 import cn.jarlen.photoedit.operate.TextObject;
 import cn.fenvomex.imagesegmentationyl.adapter.TuCengAdapter;
 import cn.fenvomex.imagesegmentationyl.bean.EditorBean;
@@ -42,10 +41,7 @@ import cn.fenvomex.imagesegmentationyl.ui.matting.SavePicturesActivity;
 import cn.fenvomex.imagesegmentationyl.ui.picedit.PictureEditorActivity;
 import cn.fenvomex.imagesegmentationyl.ui.picedit.SecondMattingActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -156,8 +152,7 @@ public class PictureEditorTest {
         // The user's own image, picked from the gallery.
         editor.findViewById(R.id.customTv).performClick();
         editor.findViewById(R.id.addCustom).performClick();
-        GalleryPickActivity pick = startNext(editor, GalleryPickActivity.class);
-        shadowOf(pick).receiveResult(shadowOf(pick).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(editor))));
+        pick(editor, photo("own.png", Color.GREEN, 40, 30));
         row(editor.findViewById(R.id.recyclerCustom), 0).findViewById(R.id.icon).performClick();
         View bg = editor.findViewById(R.id.bg), image = editor.findViewById(R.id.imgMoudle);
         assertEquals(View.VISIBLE, image.getVisibility());
@@ -235,16 +230,6 @@ public class PictureEditorTest {
         return types;
     }
 
-    private static File photo(Context context) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GREEN);
-        File file = new File(context.getCacheDir(), "own.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
     private static void touch(View view, int action, float x, float y) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
@@ -278,15 +263,5 @@ public class PictureEditorTest {
         list.scrollToPosition(position);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -1,6 +1,9 @@
 package cn.fenvomex.imagesegmentationyl;
 
 import static cn.fenvomex.imagesegmentationyl.TestSupport.dump;
+import static cn.fenvomex.imagesegmentationyl.TestSupport.field;
+import static cn.fenvomex.imagesegmentationyl.TestSupport.photo;
+import static cn.fenvomex.imagesegmentationyl.TestSupport.pick;
 import static cn.fenvomex.imagesegmentationyl.TestSupport.startNext;
 import static cn.fenvomex.imagesegmentationyl.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -10,21 +13,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.finalteam.galleryfinal.GalleryPickActivity;
 import cn.fenvomex.imagesegmentationyl.ui.MainActivity;
 import cn.fenvomex.imagesegmentationyl.ui.eliminatepen.ImageCropActivity;
 import cn.fenvomex.imagesegmentationyl.ui.matting.SavePicturesActivity;
@@ -32,10 +31,6 @@ import cn.fenvomex.imagesegmentationyl.ui.matting.SvaeSkyPicActivity;
 import cn.fenvomex.imagesegmentationyl.ui.picedit.FirstMattingActivity;
 import cn.fenvomex.imagesegmentationyl.ui.picedit.SkyEditActivity;
 import cn.fenvomex.imagesegmentationyl.ui.picedit.UploadPicturesActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,7 +66,8 @@ public class SkyReplaceTest {
         first.findViewById(R.id.goTv).performClick();
         UploadPicturesActivity upload = startNext(first, UploadPicturesActivity.class);
         upload.findViewById(R.id.uploadRl).performClick();
-        pick(upload, photo(app, "photo.png", Color.RED), field(upload, "ossPresenter"));
+        waitFor(() -> field(field(upload, "ossPresenter"), "credentialProvider") != null);
+        pick(upload, photo("photo.png", Color.RED, 40, 30));
         ImageCropActivity crop = startNext(upload, ImageCropActivity.class);
         crop.findViewById(R.id.rightSave).performClick();
         waitFor(() -> !"".equals(field(upload, "imgPath")));
@@ -89,7 +85,8 @@ public class SkyReplaceTest {
 
         // The user's own sky: picked, uploaded and put first in the list.
         sky.findViewById(R.id.skyAdd).performClick();
-        pick(sky, photo(app, "sky.png", Color.BLUE), field(sky, "ossPresenter"));
+        waitFor(() -> field(field(sky, "ossPresenter"), "credentialProvider") != null);
+        pick(sky, photo("sky.png", Color.BLUE, 40, 30));
         waitFor(() -> skies.getAdapter().getItemCount() == 5 && skies.getChildCount() > 0 && pixel(tile(skies).getDrawable(), 2) == Color.BLUE);
         tile(skies).performClick();
         waitFor(() -> pixel(preview.getDrawable(), 4) == Color.BLUE);
@@ -136,35 +133,8 @@ public class SkyReplaceTest {
         assertNull(shadowOf(sky).getNextStartedActivity());
     }
 
-    /** Answers the gallery pick that `from` opens with this file, once the upload's credentials are there. */
-    private static void pick(Activity from, File file, Object ossPresenter) {
-        GalleryPickActivity pick = startNext(from, GalleryPickActivity.class);
-        waitFor(() -> field(ossPresenter, "credentialProvider") != null);
-        shadowOf(pick).receiveResult(shadowOf(pick).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-    }
-
     private static ImageView tile(RecyclerView skies) {
         return skies.getChildAt(0).findViewById(R.id.icon);
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static File photo(Context context, String name, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = new File(context.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 
     /** The colour in the middle of the picture's width, at its height divided by `part` (0 while none shows). */

@@ -1,6 +1,8 @@
 package cn.fenvomex.imagesegmentationyl.fragment;
 
 import static cn.fenvomex.imagesegmentationyl.TestSupport.dump;
+import static cn.fenvomex.imagesegmentationyl.TestSupport.photo;
+import static cn.fenvomex.imagesegmentationyl.TestSupport.pick;
 import static cn.fenvomex.imagesegmentationyl.TestSupport.startNext;
 import static cn.fenvomex.imagesegmentationyl.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -10,10 +12,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -31,7 +31,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.finalteam.galleryfinal.GalleryPickActivity;
 import cn.fenvomex.imagesegmentationyl.App;
 import cn.fenvomex.imagesegmentationyl.IService;
 import cn.fenvomex.imagesegmentationyl.R;
@@ -56,8 +55,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.URL;
 import java.util.Calendar;
 import java.util.Map;
@@ -134,14 +131,7 @@ public class MineTabTest {
         SettingActivity setting = answered(() -> startNext(main, SettingActivity.class));
         assertEquals("13800000000", text(setting.getWindow(), R.id.phone));
         setting.findViewById(R.id.head).performClick();
-        GalleryPickActivity pick = startNext(setting, GalleryPickActivity.class);
-        File png = new File(setting.getCacheDir(), "face.png");
-        Bitmap picked = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent request = shadowOf(pick).getNextStartedActivityForResult().intent;
-        shadowOf(pick).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        pick(setting, photo("face.png", 0, 40, 30));
         waitFor(() -> App.user.pictureUserHeadPortrait != null);
         assertTrue(App.user.pictureUserHeadPortrait, App.user.pictureUserHeadPortrait.startsWith(setting.getString(R.string.oss_img_url) + "/"));
         assertTrue(new URL(App.user.pictureUserHeadPortrait).openStream().readAllBytes().length > 0);

@@ -1,6 +1,7 @@
 package cn.fenvomex.imagesegmentationyl.fragment;
 
 import static cn.fenvomex.imagesegmentationyl.TestSupport.dump;
+import static cn.fenvomex.imagesegmentationyl.TestSupport.field;
 import static cn.fenvomex.imagesegmentationyl.TestSupport.startNext;
 import static cn.fenvomex.imagesegmentationyl.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -38,7 +39,6 @@ import cn.fenvomex.imagesegmentationyl.ui.picedit.SkyEditActivity;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -225,15 +225,5 @@ public class RecordTest {
         }
         Bitmap bitmap = ((BitmapDrawable) shown.get()).getBitmap();
         assertEquals(Integer.toHexString(expected.getPixel(0, 0)), Integer.toHexString(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2)));
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }
