@@ -57,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The picture editor job: from a cut-out result through background, texts, template and layers to the save. */
 @RunWith(RobolectricTestRunner.class)
@@ -199,6 +200,60 @@ public class PictureEditorTest {
         assertFalse(editor.isFinishing());
         ShadowDialog.getLatestDialog().findViewById(R.id.okTv).performClick();
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void undoAndLayerDeletionShowTheColourOrImageBelowAndANewEditDropsTheUndoneSteps() throws Exception {
+        PictureEditorActivity editor = openEditor();
+        View bg = editor.findViewById(R.id.bg), image = editor.findViewById(R.id.imgMoudle);
+        editor.findViewById(R.id.color3).performClick();
+        addText(editor, "A");
+        editor.findViewById(R.id.color4).performClick();
+        // Undoing a colour shows the one before the text; undoing that one shows none.
+        editor.findViewById(R.id.fanhuiIv).performClick();
+        assertEquals(Color.parseColor("#6DCED9"), ((ColorDrawable) bg.getBackground()).getColor());
+        editor.findViewById(R.id.fanhuiIv).performClick();
+        assertEquals(0, texts(editor).size());
+        editor.findViewById(R.id.fanhuiIv).performClick();
+        assertEquals(View.GONE, bg.getVisibility());
+        // A new edit takes the place of the undone ones, so redo brings back nothing of them.
+        addText(editor, "B");
+        editor.findViewById(R.id.tucengOpen).performClick();
+        TuCengAdapter layers = (TuCengAdapter) ((RecyclerView) editor.findViewById(R.id.tuceng).findViewById(R.id.recyclerView)).getAdapter();
+        assertEquals(Arrays.asList(2, 0), types(layers));
+        editor.findViewById(R.id.fanhuiIv).performClick();
+        editor.findViewById(R.id.nextIv).performClick();
+        editor.findViewById(R.id.nextIv).performClick();
+        assertEquals(Arrays.asList("B"), Arrays.asList(texts(editor).stream().map(TextObject::getText).toArray()));
+
+        // Deleting the template under a newer text shows the colour below it.
+        editor.findViewById(R.id.color3).performClick();
+        editor.findViewById(R.id.moudleTv).performClick();
+        row(editor.findViewById(R.id.recyclerImg), 0).findViewById(R.id.icon).performClick();
+        addText(editor, "C");
+        editor.findViewById(R.id.tucengOpen).performClick();
+        RecyclerView panel = editor.findViewById(R.id.tuceng).findViewById(R.id.recyclerView);
+        assertEquals(Arrays.asList(2, 3, 1, 2, 0), types(layers));
+        row(panel, 1).findViewById(R.id.deleteIv).performClick();
+        assertEquals(View.GONE, image.getVisibility());
+        assertEquals(View.VISIBLE, bg.getVisibility());
+        assertEquals(Color.parseColor("#6DCED9"), ((ColorDrawable) bg.getBackground()).getColor());
+    }
+
+    @Test
+    public void withoutItsPictureTheEditorTakesNoTextSaveOrTemplatesAndStaysOpen() throws Exception {
+        TestSupport.startBackend();
+        TestSupport.login("13800000011");
+        editing = Robolectric.buildActivity(PictureEditorActivity.class).setup();
+        PictureEditorActivity editor = editing.get();
+        addText(editor, "A");
+        assertEquals("请稍等", ShadowToast.getTextOfLatestToast());
+        editor.findViewById(R.id.moreMoudle).performClick();
+        ShadowToast.reset();
+        editor.findViewById(R.id.okTv).performClick();
+        assertEquals("请稍等", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(editor).getNextStartedActivity());
+        assertFalse(editor.isFinishing());
     }
 
     /** Creates the cut-out log as the cut-out job does, opens its result and taps "edit". */

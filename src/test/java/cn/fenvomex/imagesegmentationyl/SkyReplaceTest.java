@@ -65,6 +65,10 @@ public class SkyReplaceTest {
         System.out.println(dump(first));
         first.findViewById(R.id.goTv).performClick();
         UploadPicturesActivity upload = startNext(first, UploadPicturesActivity.class);
+        // "Go" before the photo is uploaded asks to wait.
+        upload.findViewById(R.id.goTv).performClick();
+        assertEquals("请稍等", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(upload).peekNextStartedActivity());
         upload.findViewById(R.id.uploadRl).performClick();
         waitFor(() -> field(field(upload, "ossPresenter"), "credentialProvider") != null);
         pick(upload, photo("photo.png", Color.RED, 40, 30));

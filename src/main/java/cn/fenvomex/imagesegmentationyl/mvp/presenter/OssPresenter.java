@@ -13,6 +13,7 @@ import cn.fenvomex.imagesegmentationyl.mvp.view.OssView;
 import cn.fenvomex.imagesegmentationyl.network.MyObserver;
 import cn.fenvomex.imagesegmentationyl.network.RetrofitUtil;
 import cn.fenvomex.imagesegmentationyl.network.XResponse;
+import cn.fenvomex.imagesegmentationyl.utls.UITools;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
@@ -34,7 +35,7 @@ import io.reactivex.schedulers.Schedulers;
 public class OssPresenter {
     //结合所使用的Bucket配置信息，手动修改填入（example：examplebucket）
     private String bucketName = "demo-picture";
-    private String mImgEndpoint = "http://img-cn-shanghai.aliyuncs.com";
+    private String mImgEndpoint = "https://img-cn-shanghai.aliyuncs.com";
     private String imgUrl = "https://demo-picture.oss.example";
     private final String P_STSSERVER ="https://demo-picture.oss.example/picture";
 
@@ -122,7 +123,7 @@ public class OssPresenter {
 
     /**
      * Dialog changes go through this handler rather than directly from the OSS callbacks. Messages
-     * 1 (success) and 2 (failure) both dismiss it; 3 (progress) sets its text. The no-argument
+     * 1 (success) and 2 (failure) both dismiss it, and a failure is told; 3 (progress) sets its text. The no-argument
      * Handler binds to the looper of the thread that constructs the presenter.
      */
     private Handler mHandler = new Handler(){
@@ -134,6 +135,7 @@ public class OssPresenter {
                     break;
                 case 2:
                     if (loadingDialog != null) loadingDialog.dismiss();
+                    UITools.showToast("上传失败");
                     break;
                 case 3:
                     if (loadingDialog != null) loadingDialog.setContent("上传中");

@@ -15,6 +15,7 @@ import cn.fenvomex.imagesegmentationyl.dialog.ImgDialog;
 import cn.fenvomex.imagesegmentationyl.utls.FileUtil;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 //保存天空图片
@@ -68,13 +69,13 @@ public class SvaeSkyPicActivity extends ActivityWhiteBase implements View.OnClic
     }
 
     /**
-     * Returns null on any IOException, including a malformed URL, instead of throwing.
+     * Returns null on any IOException, including a malformed URL, instead of throwing. The stream
+     * is closed either way.
      */
     private Drawable loadImageFromNetwork(String imageUrl) {
         Drawable drawable = null;
-        try {
-            drawable = Drawable.createFromStream(
-                    new URL(imageUrl).openStream(), FileUtil.getRandomFileName() + "image.jpg");
+        try (InputStream in = new URL(imageUrl).openStream()) {
+            drawable = Drawable.createFromStream(in, FileUtil.getRandomFileName() + "image.jpg");
         } catch (IOException e) {
         }
         return drawable;

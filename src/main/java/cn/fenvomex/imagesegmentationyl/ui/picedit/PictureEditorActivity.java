@@ -207,7 +207,7 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
                 pathPosition = pathList.size() - 1;
                 tuCengAdapter.notifyDataSetChanged();
                 // A text layer only needs its TextObject removed. Any other layer clears the
-                // background and template, then re-applies the first entry.
+                // background and template, then re-applies the first entry that is not a text.
                 if (bean.types == 2){
                     operateView.deleteIds(bean.ids);
                 }else{
@@ -216,6 +216,7 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
                     hideMoudle();
                     if (pathList.size() > 0){
                         EditorBean bea = pathList.get(0);
+                        for (int i = 1; i < pathList.size() && bea.types == 2; i++) bea = pathList.get(i);
                         switch (bea.types){
                             case 1:
                                 binding.bg.setVisibility(View.VISIBLE);
@@ -633,6 +634,8 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
                 break;
             case R.id.moreMoudle:
                 closeTuCeng();
+                // Templates belong to the picture's function: without a picture there are none.
+                if (bean == null) break;
                 Intent intent = new Intent(PictureEditorActivity.this, MoreTemplatesActivity.class);
                 intent.putExtra("pictureFunctionUId", bean.pictureFunctionUId);
                 startActivity(intent);
@@ -654,6 +657,11 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
                 // Input is trimmed, so whitespace-only text is rejected.
                 if (TextUtils.isEmpty(text)) {
                     ToastUtils.showMsg(PictureEditorActivity.this, "请输入文字");
+                    return;
+                }
+                // The canvas exists once the picture has loaded (mHandler message 1).
+                if (operateView == null) {
+                    ToastUtils.showMsg(PictureEditorActivity.this, "请稍等");
                     return;
                 }
                 // Id is bumped before use, so the EditorBean and its TextObject share a new unique
@@ -710,22 +718,20 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
                         binding.nextIv.setBackgroundResource(R.mipmap.next_img);
                         EditorBean bean = pathList.get(pathPosition);
                         // Undoing text removes it through operateView.deleteView(). Undoing
-                        // anything else steps back and re-applies the previous entry's background
-                        // or image.
+                        // anything else steps back and re-applies the newest earlier background
+                        // or image, skipping texts; with none, neither is shown.
                         if (bean.types == 2){
                             operateView.deleteView();
                             pathPosition = pathPosition - 1;
                         }else{
                             pathPosition = pathPosition - 1;
                             EditorBean bea = pathList.get(pathPosition);
+                            for (int i = pathPosition; i > 0 && bea.types == 2; i--) bea = pathList.get(i - 1);
                             switch (bea.types){
                                 case 1:
                                     binding.bg.setVisibility(View.VISIBLE);
                                     binding.bg.setBackgroundColor(Color.parseColor(bea.bgcolor));
                                     hideMoudle();
-                                    break;
-                                case 2:
-
                                     break;
                                 case 3:
                                     showMoudle();
@@ -734,6 +740,10 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
                                 case 4:
                                     showMoudle();
                                     ImageLoad.loadImage(PictureEditorActivity.this,bea.imgMoudle,binding.imgMoudle);
+                                    break;
+                                default:
+                                    binding.bg.setVisibility(View.GONE);
+                                    binding.imgMoudle.setVisibility(View.GONE);
                                     break;
                             }
                         }
@@ -796,6 +806,11 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
                 ToastUtils.showMsg(PictureEditorActivity.this,"下载成功");
                 break;
             case R.id.okTv:
+                // Nothing is saved before the picture's canvas exists.
+                if (operateView == null) {
+                    ToastUtils.showMsg(PictureEditorActivity.this, "请稍等");
+                    return;
+                }
                 // Clears any selection on the canvas before the capture, so the captured image is
                 // taken with no item selected. The upload result arrives in ossSucceed().
                 operateView.setSelectedCancal();
@@ -905,10 +920,11 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
 
     /**
      * Every edit goes through here, so undo becomes available and the current step moves to the
-     * new entry.
+     * new entry. Steps undone before it are dropped (the base entry stays).
      */
     private void initAddPath(EditorBean editorBean) {
         binding.fanhuiIv.setBackgroundResource(R.mipmap.back_img);
+        pathList.subList(Math.min(pathList.size(), Math.max(pathPosition + 1, bean != null ? 1 : 0)), pathList.size()).clear();
         pathList.add(editorBean);
         pathPosition = pathList.size() - 1;
         tuCengAdapter.notifyDataSetChanged();

@@ -115,8 +115,13 @@ public class UploadPicturesActivity extends ActivityWhiteBase implements View.On
                 break;
             case R.id.goTv:
                 // Classify 1 means sky replacement. The uploaded address is passed as photoPath,
-                // which SkyEditActivity uses both for display and as the original address.
+                // which SkyEditActivity uses both for display and as the original address, so the
+                // upload must have finished.
                 if(homeBean!=null && homeBean.pictureFunctionClassify==1){
+                    if(TextUtils.isEmpty(imgPath)){
+                        UITools.showToast("请稍等");
+                        break;
+                    }
                     Intent intent=new Intent(this,SkyEditActivity.class);
                     intent.putExtra("photoPath",imgPath);
                      intent.putExtra("pictureFunctionUId",homeBean.pictureFunctionUId);
