@@ -41,6 +41,9 @@ import com.king.app.updater.service.DownloadService;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -114,6 +117,25 @@ public class HomeTabTest {
         assertEquals(EliminatePenActivity.class.getName(), pen.getComponent().getClassName());
         assertEquals(photo.getPath(), pen.getStringExtra("photoPath"));
         assertEquals("104", pen.getStringExtra("pictureFunctionUId"));
+    }
+
+    @Test
+    public void leavingTheHomeAndMineTabsBeforeTheirAdvertsAnswerIsQuiet() {
+        List<Throwable> errors = new ArrayList<>();
+        List<Runnable> requests = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(requests::add));
+        try {
+            ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+            left.get().findViewById(R.id.myTv).performClick();
+            left.pause().stop().destroy();
+            // The requests go out, and their answers come, once the screen has gone.
+            new ArrayList<>(requests).forEach(Runnable::run);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(List.of(), errors);
     }
 
     @Test

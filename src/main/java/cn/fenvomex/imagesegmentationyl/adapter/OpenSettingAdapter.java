@@ -120,8 +120,8 @@ public class OpenSettingAdapter extends RecyclerView.Adapter<OpenSettingAdapter.
             }
 
             // Returning true consumes the whole gesture, so an entry with types 2 never reaches
-            // onClick. The listener gets onTouch(0) on press and onTouch(2) on release; moves and
-            // cancels are ignored.
+            // onClick. The listener gets onTouch(0) on press and onTouch(2) on release or cancel;
+            // moves are ignored.
             if(bean.types==2){
                 binding.itemLl.setOnTouchListener(new View.OnTouchListener() {
                     @Override
@@ -129,7 +129,7 @@ public class OpenSettingAdapter extends RecyclerView.Adapter<OpenSettingAdapter.
                         if(motionEvent.getAction()==MotionEvent.ACTION_DOWN){
                             if (onClickListening!=null)
                                 onClickListening.onTouch(0);
-                        }else if(motionEvent.getAction()==MotionEvent.ACTION_UP){
+                        }else if(motionEvent.getAction()==MotionEvent.ACTION_UP || motionEvent.getAction()==MotionEvent.ACTION_CANCEL){
                             if (onClickListening!=null)
                                 onClickListening.onTouch(2);
                         }

@@ -43,8 +43,8 @@ public class RecordTabChildAdapter extends RecyclerView.Adapter<RecordTabChildAd
     private boolean isShow=false;
 
     /**
-     * Counts checks made through this adapter's checkboxes plus selectAll and removeAll. It starts
-     * at 0 even if items are already checked.
+     * Counts the checked items: those already checked when the adapter is built, then checks made
+     * through this adapter's checkboxes plus selectAll and removeAll.
      */
     private int count=0;
 
@@ -56,6 +56,7 @@ public class RecordTabChildAdapter extends RecyclerView.Adapter<RecordTabChildAd
         this.context = context;
         this.list = list;
         this.isShow=isShow;
+        for (RecordBean.PictureFunctionLogList bean:list) if (bean.getType()==1) count++;
     }
 
     public RecordTabChildAdapter(@NonNull Context context, @NonNull List<RecordBean.PictureFunctionLogList> list,boolean isShow,int pictureFunctionClassify){
@@ -63,6 +64,7 @@ public class RecordTabChildAdapter extends RecyclerView.Adapter<RecordTabChildAd
         this.list = list;
         this.isShow=isShow;
         this.pictureFunctionClassify=pictureFunctionClassify;
+        for (RecordBean.PictureFunctionLogList bean:list) if (bean.getType()==1) count++;
     }
 
     @NonNull

@@ -2,11 +2,16 @@ package cn.fenvomex.imagesegmentationyl.databinding;
 
 import android.view.View;
 
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ActivityFeedbackMyBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView fankui;
+
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -14,8 +19,9 @@ public abstract class ActivityFeedbackMyBinding extends ViewDataBinding {
   public final TitleLayoutBinding titles;
 
   protected ActivityFeedbackMyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, TitleLayoutBinding titles) {
+      TextView fankui, RecyclerView recyclerView, TitleLayoutBinding titles) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fankui = fankui;
     this.recyclerView = recyclerView;
     this.titles = titles;
   }

@@ -2,6 +2,7 @@ package cn.fenvomex.imagesegmentationyl.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,21 +14,22 @@ import cn.fenvomex.imagesegmentationyl.BR;
 import cn.fenvomex.imagesegmentationyl.R;
 
 public class ActivityFeedbackMyBindingImpl extends ActivityFeedbackMyBinding {
-    private static final IncludedLayouts sIncludes = new IncludedLayouts(3);
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(4);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sIncludes.setIncludes(0, new String[] {"title_layout"}, new int[] {1},
             new int[] {R.layout.title_layout});
         sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.fankui, 3);
     }
     private long mDirtyFlags = -1L;
 
     public ActivityFeedbackMyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityFeedbackMyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (RecyclerView) bindings[2],
+        super(bindingComponent, root, 1, (TextView) bindings[3], (RecyclerView) bindings[2],
             (TitleLayoutBinding) bindings[1]);
         root.setTag(null);
         setContainedBinding(titles);

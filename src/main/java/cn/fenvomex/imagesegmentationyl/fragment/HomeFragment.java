@@ -255,6 +255,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adve
             @Override
             public void onNext(XResponse<BannersBean> bannersBeanXResponse) {
                 super.onNext(bannersBeanXResponse);
+                // A reply after the fragment has left its activity has nothing to show on.
+                if (getContext() == null) return;
                 // The advert is shown only when the code is 200, data and list are present, and
                 // the first entry is flagged for display. Otherwise advertRl keeps its current
                 // visibility.

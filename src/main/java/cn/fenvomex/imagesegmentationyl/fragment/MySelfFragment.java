@@ -189,6 +189,8 @@ public class MySelfFragment extends Fragment implements View.OnClickListener, My
         // draw it before the network answers.
         AppData.setIsUser(GsonUtils.getGson().toJson(user));
         App.user = user;
+        // A reply after the fragment has left its activity has nothing to show on.
+        if (getContext() == null) return;
         initUser(user);
 
     }
@@ -295,6 +297,8 @@ public class MySelfFragment extends Fragment implements View.OnClickListener, My
                     @Override
                     public void onNext(XResponse<BannersBean> response) {
                         super.onNext(response);
+                        // A reply after the fragment has left its activity has nothing to show on.
+                        if (getContext() == null) return;
                         if (response != null) {
                             if (response.getCode() == 200) {
                                 if (response.getData() != null && response.getData().list != null) {

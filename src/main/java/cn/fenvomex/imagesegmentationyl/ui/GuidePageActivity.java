@@ -156,7 +156,7 @@ public class GuidePageActivity extends AppCompatActivity {
         },arrayList)
                 .setPageIndicator(new int[]{R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused})//设置两个点图片作为翻页指示器，不设置则没有指示器（view切换圆点）
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)//设置指示器位置（已左，右，居中对齐）
-                .setPointViewVisible(true)   //设置指示器是否可见
+                .setPointViewVisible(arrayList.size() > 1)   //设置指示器是否可见
                 .setCanLoop(false)       //设置是否循环
                 .setOnPageChangeListener(new OnPageChangeListener() { //监听翻页事件
                     @Override

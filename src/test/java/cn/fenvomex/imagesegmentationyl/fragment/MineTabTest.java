@@ -231,6 +231,8 @@ public class MineTabTest {
         MyFeedbackActivity my = startNext(edit, MyFeedbackActivity.class);
         RecyclerView mine = my.findViewById(R.id.recyclerView);
         assertEquals(2, mine.getAdapter().getItemCount());
+        my.findViewById(R.id.fankui).performClick();
+        startNext(my, EditFeedbackActivity.class);
         item(mine, 1).performClick();
         MsgFeedbackChatActivity chat = startNext(my, MsgFeedbackChatActivity.class);
         chat.findViewById(R.id.fankui).performClick();

@@ -57,9 +57,10 @@ public class RecordTabFragment extends Fragment implements RecordView, View.OnCl
             binding.bottomCl.setVisibility(View.GONE);
         }
 
+        // Read before initRecyclerView, which hands it to the adapter.
+        pictureFunctionClassify = getArguments().getInt("pictureFunctionClassify");
         initRecyclerView();
 
-        pictureFunctionClassify = getArguments().getInt("pictureFunctionClassify");
         presenter = new RecordPresenter(getContext(), this);
     }
 

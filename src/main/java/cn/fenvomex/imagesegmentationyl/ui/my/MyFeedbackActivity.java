@@ -26,6 +26,7 @@ public class MyFeedbackActivity extends ActivityWhiteBase implements View.OnClic
     public void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback_my);
         binding.titles.backIv.setOnClickListener(this);
+        binding.fankui.setOnClickListener(this);
         binding.titles.title.setText("我的反馈");
         // The entries must be in the list before initRecyclerView, because the adapter is built
         // from this list there.

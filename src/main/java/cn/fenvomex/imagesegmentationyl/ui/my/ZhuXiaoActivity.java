@@ -62,6 +62,7 @@ public class ZhuXiaoActivity extends ActivityWhiteBase implements View.OnClickLi
      */
     public void getZhuXiao() {
         loadingDialog = new LoadingDialog(context);
+        loadingDialog.show();
         // Uses getRetrofitToken because the cancellation applies to the logged-in account.
         IService iService = RetrofitUtil.getRetrofitUtil().getRetrofitToken(App.BaseUrl).create(IService.class);
 
