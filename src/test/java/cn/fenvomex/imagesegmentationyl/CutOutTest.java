@@ -49,6 +49,8 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -145,6 +147,15 @@ public class CutOutTest {
         upload.get().findViewById(R.id.goTv).performClick();
         assertEquals("请稍等", ShadowToast.getTextOfLatestToast());
         assertNull("no segmentation was asked for", ShadowDialog.getLatestDialog());
+        // A picked file that is no picture: the crop screen says so and closes.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        upload.get().findViewById(R.id.uploadRl).performClick();
+        File notes = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.png");
+        Files.writeString(notes.toPath(), "no picture");
+        pick(upload.get(), notes);
+        ImageCropActivity crop = startNext(upload.get(), ImageCropActivity.class);
+        assertTrue(crop.isFinishing());
+        assertEquals("图片加载失败", ShadowToast.getTextOfLatestToast());
         upload.destroy();
     }
 

@@ -155,14 +155,17 @@ public class IDPhotoTest {
         binding(edit).rightTv.performClick();
         answered("changeVest", 2);
         assertEquals("10", url("changeVest").queryParameter("printMaxCount"));
+        String layout = data("changeVest").get("printLayoutImage").getAsString();
         assertEquals(View.VISIBLE, edit.findViewById(R.id.rightLl).getVisibility());
         waitFor(() -> binding(edit).rightIv.getDrawable() != null);
+        assertEquals(outfit, field(edit, "idPhotoImage"));
         System.out.println(dump(edit));
+        // On the print panel its layout is saved and recorded.
         edit.findViewById(R.id.okTv).performClick();
         answered("handleLog", 1);
-        assertEquals(outfit, data("handleLog").get("pictureFunctionLogFinalAddress").getAsString());
+        assertEquals(layout, data("handleLog").get("pictureFunctionLogFinalAddress").getAsString());
         SavePicturesActivity save = startNext(edit, SavePicturesActivity.class);
-        assertEquals(outfit, save.getIntent().getStringExtra("photoPath"));
+        assertEquals(layout, save.getIntent().getStringExtra("photoPath"));
         waitFor(() -> ((ImageView) save.findViewById(R.id.img)).getDrawable() != null);
         System.out.println(dump(save));
     }
@@ -174,6 +177,10 @@ public class IDPhotoTest {
         assertEquals(List.of("学士学位照", "学历证书照", "全国计算机等级考试", "全国英语等级考试", "学位英语", "英语三级", "建造师", "雅思", "普通话", "考研照"),
                 search(search, "33mm*48mm").stream().map(row -> row.replace(" 33mm*48mm", "")).toList());
         assertEquals(View.GONE, search.findViewById(R.id.flowRl).getVisibility());
+        // Every size is a photo's: a few centimetres.
+        for (IDPhotoUtilsBean preset : IDPhotoUtilsBean.allList()) {
+            for (String mm : preset.size.replace("mm", "").split("\\*")) assertTrue(preset.name + " " + preset.size, Float.parseFloat(mm) <= 200);
+        }
     }
 
     @Test
@@ -224,6 +231,26 @@ public class IDPhotoTest {
         assertEquals(layout, save.getIntent().getStringExtra("photoPath"));
         String capture = data("handleLog").get("pictureFunctionLogFinalAddress").getAsString();
         assertTrue(capture, capture.startsWith(App.BaseUrl + "demo-picture/") && !capture.equals(layout));
+    }
+
+    @Test
+    public void aLayoutAndAnOutfitAskedTogetherEachLandInTheirPlace() throws Exception {
+        IDPhotoEditActivity edit = edit(null);
+        binding(edit).rightTv.performClick();
+        // Back on the left panel, an outfit while the layout is on its way.
+        binding(edit).leftTv.performClick();
+        edit.findViewById(R.id.reloadingTab).performClick();
+        wear(edit, 1);
+        answered("changeVest", 2);
+        String outfit = null, layout = null;
+        for (int i = 0; i < urls.size(); i++) {
+            if (!urls.get(i).encodedPath().endsWith("changeVest")) continue;
+            JsonObject data = new JsonParser().parse(answers.get(i)).getAsJsonObject().getAsJsonObject("data");
+            if ("0".equals(urls.get(i).queryParameter("printMaxCount"))) outfit = data.get("idPhotoImage").getAsString();
+            else layout = data.get("printLayoutImage").getAsString();
+        }
+        assertEquals(outfit, field(edit, "idPhotoImage"));
+        assertEquals(layout, field(edit, "printLayoutImage"));
     }
 
     /** The editor on the segmentation of a placeholder image, its outfits and OSS key loaded. */

@@ -147,7 +147,7 @@ public class IDPhotoUtilsBean implements Serializable {
         idPhotoUtilsBeans.add(new IDPhotoUtilsBean("国家司法考试", "35mm*53mm", 8));
         idPhotoUtilsBeans.add(new IDPhotoUtilsBean("退役军人优待证", "25mm*35mm", 8));
         idPhotoUtilsBeans.add(new IDPhotoUtilsBean("社保证(无回执)", "26mm*32mm", 8));
-        idPhotoUtilsBeans.add(new IDPhotoUtilsBean("二级建造师证", "3484mm*4877mm", 8));
+        idPhotoUtilsBeans.add(new IDPhotoUtilsBean("二级建造师证", "35mm*49mm", 8));
         idPhotoUtilsBeans.add(new IDPhotoUtilsBean("一级建造师证(冲印版)", "25mm*35mm", 8));
         idPhotoUtilsBeans.add(new IDPhotoUtilsBean("一级建造师证(电子版)", "34mm*45mm", 8));
         idPhotoUtilsBeans.add(new IDPhotoUtilsBean("健康证", "25mm*35mm", 8));

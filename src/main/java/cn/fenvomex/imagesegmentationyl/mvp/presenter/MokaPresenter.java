@@ -87,7 +87,6 @@ public class MokaPresenter {
                     @Override
                     public void onError(Throwable e) {
                         dialog.dismiss();//隐藏加载
-                        // Only this overload toasts the error text.
                         UITools.showToast(e.toString());
                     }
 
@@ -154,6 +153,7 @@ public class MokaPresenter {
                     @Override
                     public void onError(Throwable e) {
                         dialog.dismiss();//隐藏加载
+                        UITools.showToast(e.toString());
                     }
 
                     @Override
@@ -192,6 +192,7 @@ public class MokaPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        UITools.showToast(e.toString());
                     }
 
                     @Override

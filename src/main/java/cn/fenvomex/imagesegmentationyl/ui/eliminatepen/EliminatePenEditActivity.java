@@ -197,9 +197,11 @@ public class EliminatePenEditActivity extends ActivityWhiteBase implements View.
                             public void onOk() {
 
                                 // Restores the starting state: strokes cleared, the original
-                                // bitmap and path back, and drawing off. okTv then demands that
-                                // the pen be chosen again.
+                                // bitmap and path back, no repair to save, and drawing off. okTv
+                                // then demands that the pen be chosen again.
                                 isPot = false;
+                                bean = null;
+                                imageUrl = "";
                                 adapter.setPositions(position);
                                 mPhotoEditor.clearAllViews();
                                 mPhotoEditor.setBrushColor(Color.parseColor("#71A4DD"));
@@ -264,9 +266,9 @@ public class EliminatePenEditActivity extends ActivityWhiteBase implements View.
                 break;
             case R.id.rightSave:
 
-                // bean is set only after an okTv submission, so saving requires at least one
-                // repair first.
-                if (bean != null) {
+                // bean is set only after an okTv submission and imageUrl once its repair is back,
+                // so saving requires at least one finished repair.
+                if (bean != null && !TextUtils.isEmpty(imageUrl)) {
                     isJump = true;
                     presenter.pictureFunctionHandleLog(bean.pictureFunctionLogUId, imageUrl);
                 } else {

@@ -54,9 +54,13 @@ public class ImageCropActivity extends ActivityWhiteBase implements View.OnClick
         binding.ll5.setOnClickListener(this);
         binding.ll6.setOnClickListener(this);
 
-        // decodeFile returns null for a missing or undecodable file, and the log line below
-        // dereferences bit. This means photoPath must name a readable image.
+        // decodeFile returns null for a missing or undecodable file: there is nothing to crop.
         bit = BitmapFactory.decodeFile(photoPath);
+        if (bit == null) {
+            UITools.showToast("图片加载失败");
+            finish();
+            return;
+        }
         Bitmap mCropOverlayCornerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.crop_button);
 
         binding.cropImage.setImageBitmap(bit);

@@ -239,12 +239,14 @@ public class IDPhotoEditActivity extends ActivityWhiteBase implements View.OnCli
                 // A finished outfit photo already has a URL, so it is saved and logged directly.
                 // Otherwise the current preview is captured and uploaded, and saving continues in
                 // ossSucceed.
+                // On the print panel its layout is what is saved, as in ossSucceed.
                 if (!TextUtils.isEmpty(idPhotoImage)) {
+                    String image = typeLeftorRight == 2 && !TextUtils.isEmpty(printLayoutImage) ? printLayoutImage : idPhotoImage;
                     Intent intent = new Intent(context, SavePicturesActivity.class);
-                    intent.putExtra("photoPath", idPhotoImage);
+                    intent.putExtra("photoPath", image);
                     startActivity(intent);
 
-                    presenter.pictureFunctionHandleLogNoDialog(pictureFunctionLogUId, idPhotoImage);
+                    presenter.pictureFunctionHandleLogNoDialog(pictureFunctionLogUId, image);
                 } else {
                     isSave = true;
                     File file = BitmapUtils.CuptureImg(BitmapUtils.getView(binding.imgRl), context);
@@ -260,8 +262,8 @@ public class IDPhotoEditActivity extends ActivityWhiteBase implements View.OnCli
                 binding.rightLl.setVisibility(View.VISIBLE);
                 isPaiBan = true;
 
-                // Every tap re-captures and re-uploads the preview. isPaiBan is set first so the
-                // resulting request is handled as a print layout.
+                // Every tap re-captures and re-uploads the preview, and the resulting request asks
+                // for a print layout.
                 File file = BitmapUtils.CuptureImg(BitmapUtils.getView(binding.imgRl), context);
                 ossPresenter.asyncMultipartUpload(file.getName(), file.getAbsolutePath());
 
@@ -418,11 +420,9 @@ public class IDPhotoEditActivity extends ActivityWhiteBase implements View.OnCli
 
     @Override
     public void onIDPhotoView(IDPhotoBean bean) {
-        // isPaiBan routes the single onIDPhotoView callback. While it is set, the next result is
-        // taken as the print layout and the flag is cleared. Otherwise the result is the outfit
-        // photo. A layout request still pending when an outfit request is made would be read the
-        // wrong way round.
-        if (isPaiBan) {
+        // A result with a print layout answers a layout request; otherwise it is the outfit photo.
+        // Layout and outfit requests may be pending together.
+        if (!TextUtils.isEmpty(bean.printLayoutImage)) {
             printLayoutImage = bean.printLayoutImage;
             Glide.with(this).load(bean.printLayoutImage).into(new SimpleTarget<Drawable>() {
                 @Override
