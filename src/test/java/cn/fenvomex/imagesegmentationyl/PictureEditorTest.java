@@ -252,6 +252,10 @@ public class PictureEditorTest {
         ShadowToast.reset();
         editor.findViewById(R.id.okTv).performClick();
         assertEquals("请稍等", ShadowToast.getTextOfLatestToast());
+        editor.findViewById(R.id.color2).performClick();
+        editor.findViewById(R.id.resetTv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okTv).performClick();
+        assertEquals(View.GONE, editor.findViewById(R.id.bg).getVisibility());
         assertEquals(null, shadowOf(editor).getNextStartedActivity());
         assertFalse(editor.isFinishing());
     }

@@ -876,8 +876,8 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
     }
 
     /**
-     * Resets the display, the edit flags and the canvas. pathList and pathPosition are left as
-     * they are.
+     * Resets the display, the edit flags and the canvas (once it exists). pathList and
+     * pathPosition are left as they are.
      */
     private void initClearAll() {
         binding.bg.setVisibility(View.GONE);
@@ -885,7 +885,7 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
         bgColor = false;
         moban = false;
         wenzi = false;
-        operateView.clearAll();
+        if (operateView != null) operateView.clearAll();
         binding.fanhuiIv.setBackgroundResource(R.mipmap.back_no_img);
         binding.nextIv.setBackgroundResource(R.mipmap.next_no_img);
     }
