@@ -123,8 +123,8 @@ public class OssPresenter {
 
     /**
      * Dialog changes go through this handler rather than directly from the OSS callbacks. Messages
-     * 1 (success) and 2 (failure) both dismiss it, and a failure is told; 3 (progress) sets its text. The no-argument
-     * Handler binds to the looper of the thread that constructs the presenter.
+     * 1 (success) and 2 (failure) both dismiss it, and a failure is told; 3 (progress) sets its
+     * text. The no-argument Handler binds to the looper of the thread that constructs the presenter.
      */
     private Handler mHandler = new Handler(){
         @Override

@@ -71,7 +71,6 @@ public class IDPhotoEditActivity extends ActivityWhiteBase implements View.OnCli
     private String idPhotoImage = "";
     private int typeLeftorRight = 1;
     private boolean isSave = false;
-    private boolean isPaiBan = false;
     private String pictureFunctionUId;
     private String pictureFunctionLogUId;
 
@@ -260,7 +259,6 @@ public class IDPhotoEditActivity extends ActivityWhiteBase implements View.OnCli
                 binding.rightTv.setTextColor(Color.parseColor("#fff03958"));
                 binding.leftLl.setVisibility(View.GONE);
                 binding.rightLl.setVisibility(View.VISIBLE);
-                isPaiBan = true;
 
                 // Every tap re-captures and re-uploads the preview, and the resulting request asks
                 // for a print layout.
@@ -430,7 +428,6 @@ public class IDPhotoEditActivity extends ActivityWhiteBase implements View.OnCli
                     binding.rightIv.setImageDrawable(resource);
                 }
             });
-            isPaiBan = false;
         } else {
             idPhotoImage = bean.idPhotoImage;
             ImageLoad.loadImage(context, bean.idPhotoImage, binding.img);
