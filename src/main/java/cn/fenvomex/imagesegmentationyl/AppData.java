@@ -39,32 +39,29 @@ public class AppData {
 
     public static String getIsUser() {
         // Returns an empty string when nothing has been saved yet.
-        String isuser = (String) SharedPreferencesUtils.getParam(App.getInstance(), isUser, "");
-        return isuser;
+        return (String) SharedPreferencesUtils.getParam(App.getInstance(), isUser, "");
     }
 
-    public static final void setIsUser(String isusers) {
-        SharedPreferencesUtils.setParam(App.getInstance(), isUser, isusers);
+    public static final void setIsUser(String userJson) {
+        SharedPreferencesUtils.setParam(App.getInstance(), isUser, userJson);
     }
 
     public static String getIsToken() {
-        String istoken = (String) SharedPreferencesUtils.getParam(App.getInstance(), isToken, "");
-        return istoken;
+        return (String) SharedPreferencesUtils.getParam(App.getInstance(), isToken, "");
     }
 
-    public static final void setIsToken(String istokens) {
-        SharedPreferencesUtils.setParam(App.getInstance(), isToken, istokens);
+    public static final void setIsToken(String token) {
+        SharedPreferencesUtils.setParam(App.getInstance(), isToken, token);
     }
 
     public static int getifLogin(Context context) {
         // Default 0 means nothing stored; a non-Integer value under this key makes the cast throw
         // ClassCastException.
-        int iflogin = (Integer) SharedPreferencesUtils.getParam(context, ifLogin, 0);
-        return iflogin;
+        return (Integer) SharedPreferencesUtils.getParam(context, ifLogin, 0);
     }
 
-    public static final void setifLogin(Context context, int ilogin) {
-        SharedPreferencesUtils.setParam(context, ifLogin, ilogin);
+    public static final void setifLogin(Context context, int loginState) {
+        SharedPreferencesUtils.setParam(context, ifLogin, loginState);
     }
 
     private static String versionName;

@@ -60,8 +60,8 @@ public class MokaPresenter {
         map.put("base64", base64);
 
         //填充mask
-        byte[] fileContent2 = Files.readAllBytes(Paths.get(maskPath));
-        String maskBase64 = Base64.getEncoder().encodeToString(fileContent2);
+        byte[] maskFileContent = Files.readAllBytes(Paths.get(maskPath));
+        String maskBase64 = Base64.getEncoder().encodeToString(maskFileContent);
         map.put("maskBase64", maskBase64);
         service.imageFix(RetrofitUtil.getRetrofitUtil().getTypeToBody(map))//以实体类为单位 生成请求头 请求体 并打接口 返回Observable被观察者
                 .observeOn(AndroidSchedulers.mainThread())//主线程
@@ -99,8 +99,8 @@ public class MokaPresenter {
     /**
      * A null or empty list returns before the dialog is shown or the file is read.
      */
-    public void imageFix(String imagePath, List<String> arrayList, int width, int height) throws IOException {
-        if (arrayList == null || arrayList.size() == 0) {
+    public void imageFix(String imagePath, List<String> points, int width, int height) throws IOException {
+        if (points == null || points.size() == 0) {
             return;
         }
 
@@ -116,13 +116,13 @@ public class MokaPresenter {
         map.put("base64", base64);
 
         //填充mask
-        for (int i = 0; i < arrayList.size(); i++) {
-            String s = arrayList.get(i);
+        for (int i = 0; i < points.size(); i++) {
+            String point = points.get(i);
             // Entries without a comma are skipped. Only the first two parts are used, so
             // "12,34,56" gives 12 and 34. A part like " 34" makes Integer.valueOf throw
             // NumberFormatException, after the dialog is already shown.
-            if (s.indexOf(",") != -1) {
-                String[] split = s.split(",");
+            if (point.indexOf(",") != -1) {
+                String[] split = point.split(",");
                 // width and height are the same for every rectangle. Only the two parsed numbers
                 // differ per entry.
                 rectangles.add(new RectanglesList(width, height, Integer.valueOf(split[0]), Integer.valueOf(split[1])));
@@ -206,8 +206,8 @@ public class MokaPresenter {
         // JPEG has no alpha channel, so any transparency in the bitmap or mask is lost at this
         // step.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        byte[] bytesi = baos.toByteArray();
-        if (bytesi == null) {
+        byte[] bytes = baos.toByteArray();
+        if (bytes == null) {
             return null;
         }
         return Base64.getEncoder().encodeToString(baos.toByteArray());
