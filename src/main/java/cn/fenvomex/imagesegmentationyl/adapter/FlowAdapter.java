@@ -30,7 +30,7 @@ public class FlowAdapter extends RecyclerView.Adapter<FlowAdapter.ViewHolder> {
         this.list = list;
     }
 
-    public void setPosition2(int position) {
+    public void setPosition(int position) {
         positions = position;
         notifyDataSetChanged();
     }

@@ -79,6 +79,6 @@ public class FontTypeAdapter extends RecyclerView.Adapter<FontTypeAdapter.ViewHo
     }
 
     public interface OnClickListening {
-        void onClick(int position, String img);
+        void onClick(int position, String name);
     }
 }

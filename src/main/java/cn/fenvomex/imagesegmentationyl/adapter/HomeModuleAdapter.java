@@ -53,7 +53,7 @@ public class HomeModuleAdapter extends RecyclerView.Adapter<HomeModuleAdapter.Vi
     @NonNull
     @Override
     public HomeModuleAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        binding = (HomeModuleAdapterLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.home_module_adapter_layout, parent, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.home_module_adapter_layout, parent, false);
         return new HomeModuleAdapter.ViewHolder(binding.getRoot());
     }
 
@@ -83,15 +83,15 @@ public class HomeModuleAdapter extends RecyclerView.Adapter<HomeModuleAdapter.Vi
                             context.startActivity(intent);
                             break;
                         case 1://0、图片分割 1、图片模块 2、证件照拍照 3、消除笔
-                            Intent intent1 = new Intent(context, FirstMattingActivity.class);
-                            intent1.putExtra("homeBean", bean);
-                            context.startActivity(intent1);
+                            Intent moduleIntent = new Intent(context, FirstMattingActivity.class);
+                            moduleIntent.putExtra("homeBean", bean);
+                            context.startActivity(moduleIntent);
                             break;
                         case 2://0、图片分割 1、图片模块 2、证件照拍照 3、消除笔
                             // The ID-photo screen receives only the UId, not the bean.
-                            Intent intent2 = new Intent(context, IDPhotoHomeActivity.class);
-                            intent2.putExtra("pictureFunctionUId", bean.pictureFunctionUId);
-                            context.startActivity(intent2);
+                            Intent idPhotoIntent = new Intent(context, IDPhotoHomeActivity.class);
+                            idPhotoIntent.putExtra("pictureFunctionUId", bean.pictureFunctionUId);
+                            context.startActivity(idPhotoIntent);
                             break;
                         case 3://0、图片分割 1、图片模块 2、证件照拍照 3、消除笔
                             requestPermissions();

@@ -41,7 +41,7 @@ public class HomePictureSegmentationAdapter extends RecyclerView.Adapter<HomePic
     @NonNull
     @Override
     public HomePictureSegmentationAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        binding = (HomeAdapterLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.home_adapter_layout, parent, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.home_adapter_layout, parent, false);
         return new HomePictureSegmentationAdapter.ViewHolder(binding.getRoot());
     }
 

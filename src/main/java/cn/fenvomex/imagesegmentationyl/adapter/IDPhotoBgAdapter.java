@@ -45,7 +45,7 @@ public class IDPhotoBgAdapter extends RecyclerView.Adapter<IDPhotoBgAdapter.View
     @NonNull
     @Override
     public IDPhotoBgAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        binding = (IdphotoBgLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.idphoto_bg_layout, parent, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.idphoto_bg_layout, parent, false);
         return new IDPhotoBgAdapter.ViewHolder(binding.getRoot());
     }
 

@@ -39,7 +39,7 @@ public class IDPhotoSizeAdapter extends RecyclerView.Adapter<IDPhotoSizeAdapter.
     @NonNull
     @Override
     public IDPhotoSizeAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        binding = (IdphotoSizeLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.idphoto_size_layout, parent, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.idphoto_size_layout, parent, false);
         return new IDPhotoSizeAdapter.ViewHolder(binding.getRoot());
     }
 

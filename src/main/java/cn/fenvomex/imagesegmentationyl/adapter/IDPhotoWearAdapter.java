@@ -49,7 +49,7 @@ public class IDPhotoWearAdapter extends RecyclerView.Adapter<IDPhotoWearAdapter.
     @NonNull
     @Override
     public IDPhotoWearAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        binding = (IdphotoWearLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.idphoto_wear_layout, parent, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.idphoto_wear_layout, parent, false);
         return new IDPhotoWearAdapter.ViewHolder(binding.getRoot());
     }
 

@@ -135,7 +135,7 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.Vi
                 }
             });
 
-            final RelativeLayout moreIv = binding.moreRl;
+            final RelativeLayout moreRl = binding.moreRl;
             binding.moreRl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -149,7 +149,7 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.Vi
                             // A finishing activity's window can no longer host a popup, so showing
                             // is skipped then.
                             if (!context.isFinishing()) {
-                                popupWindowMoren.showAsDropDown(moreIv);
+                                popupWindowMoren.showAsDropDown(moreRl);
                             }
                         }
                     }

@@ -98,9 +98,9 @@ public class RecordTabAdapter extends RecyclerView.Adapter<RecordTabAdapter.View
         // Clears both the shared map and each item's type, so the checkboxes redrawn by
         // notifyDataSetChanged agree with the map.
         for (RecordBean bean:list){
-            for (RecordBean.PictureFunctionLogList test:bean.pictureFunctionLogList){
-                selectChildMap.remove(test.pictureFunctionLogUId);
-                test.setType(0);
+            for (RecordBean.PictureFunctionLogList item:bean.pictureFunctionLogList){
+                selectChildMap.remove(item.pictureFunctionLogUId);
+                item.setType(0);
             }
         }
        notifyDataSetChanged();
@@ -112,9 +112,9 @@ public class RecordTabAdapter extends RecyclerView.Adapter<RecordTabAdapter.View
     public void selectAll() {
         // Keyed by pictureFunctionLogUId, so an item selected twice still appears once.
         for (RecordBean bean:list){
-            for (RecordBean.PictureFunctionLogList test:bean.pictureFunctionLogList){
-                selectChildMap.put(test.pictureFunctionLogUId,test);
-                test.setType(1);
+            for (RecordBean.PictureFunctionLogList item:bean.pictureFunctionLogList){
+                selectChildMap.put(item.pictureFunctionLogUId,item);
+                item.setType(1);
             }
         }
        notifyDataSetChanged();
@@ -127,13 +127,13 @@ public class RecordTabAdapter extends RecyclerView.Adapter<RecordTabAdapter.View
     public static Map<String, RecordBean.PictureFunctionLogList> selectChildMap = new HashMap<>();
 
     /**
-     * Static list that is refilled on each getSelectedorgs call. A list returned earlier changes
+     * Static list that is refilled on each getSelected call. A list returned earlier changes
      * with later calls.
      */
     public static List<RecordBean.PictureFunctionLogList> selectlist = new ArrayList<>();
 
     //获取选中的条目
-    public List<RecordBean.PictureFunctionLogList> getSelectedorgs(){
+    public List<RecordBean.PictureFunctionLogList> getSelected(){
         // Order follows HashMap iteration, not display order.
         selectlist.clear();
         selectlist.addAll(selectChildMap.values());

@@ -181,23 +181,23 @@ public class RecordTabChildAdapter extends RecyclerView.Adapter<RecordTabChildAd
      */
     @Override
     public void onClick(View view) {
-        CheckBox rb = (CheckBox) view;
-        Integer tag = (Integer) rb.getTag();
+        CheckBox checkBox = (CheckBox) view;
+        Integer tag = (Integer) checkBox.getTag();
         selectOne(list.get(tag));
     }
 
     /**
      * 选中单个条目
-     * @param test
+     * @param item
      */
-    private void selectOne(RecordBean.PictureFunctionLogList test){
+    private void selectOne(RecordBean.PictureFunctionLogList item){
         // Toggles map membership independently of the item's type, so the map and the checkbox
         // agree only if both start in the same state.
-        if (RecordTabAdapter.selectChildMap.containsKey(test.pictureFunctionLogUId)){
-            RecordTabAdapter.selectChildMap.remove(test.pictureFunctionLogUId);
+        if (RecordTabAdapter.selectChildMap.containsKey(item.pictureFunctionLogUId)){
+            RecordTabAdapter.selectChildMap.remove(item.pictureFunctionLogUId);
         }else{
             //添加到map集合  选中
-            RecordTabAdapter.selectChildMap.put(test.pictureFunctionLogUId,test);
+            RecordTabAdapter.selectChildMap.put(item.pictureFunctionLogUId,item);
         }
         EventBus.getDefault().post(new CountEvent(count));
     }
@@ -206,12 +206,12 @@ public class RecordTabChildAdapter extends RecyclerView.Adapter<RecordTabChildAd
      * 全部选择
      */
     public void selectAll() {
-        for (RecordBean.PictureFunctionLogList test:list){
+        for (RecordBean.PictureFunctionLogList item:list){
             // Items already of type 1 are assumed to be in the map already and are skipped.
-            if(test.getType()!=1){
+            if(item.getType()!=1){
                 //添加到map集合  选中
-                RecordTabAdapter.selectChildMap.put(test.pictureFunctionLogUId,test);
-                test.setType(1);
+                RecordTabAdapter.selectChildMap.put(item.pictureFunctionLogUId,item);
+                item.setType(1);
             }
         }
         // Set to the full size, so a later uncheck brings it to size - 1 and triggers onAll(1).
@@ -225,9 +225,9 @@ public class RecordTabChildAdapter extends RecyclerView.Adapter<RecordTabChildAd
      */
     public void removeAll() {
         count=0;
-        for (RecordBean.PictureFunctionLogList test:list){
-                RecordTabAdapter.selectChildMap.remove(test.pictureFunctionLogUId);
-                test.setType(0);
+        for (RecordBean.PictureFunctionLogList item:list){
+                RecordTabAdapter.selectChildMap.remove(item.pictureFunctionLogUId);
+                item.setType(0);
         }
         notifyDataSetChanged();
         EventBus.getDefault().post(new CountEvent(count));

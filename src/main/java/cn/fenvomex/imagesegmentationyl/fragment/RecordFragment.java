@@ -58,7 +58,7 @@ public class RecordFragment extends Fragment implements View.OnClickListener {
     List<Fragment> fragmentList = new ArrayList<>();
     private int positions = 0;
     private boolean isShow = false;
-    private List<String> flowList1 = new ArrayList<>();
+    private List<String> flowList = new ArrayList<>();
 
 
     @Nullable
@@ -108,7 +108,7 @@ public class RecordFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Tab i gets pictureFunctionClassify = i, so list order is the classify code. It must match
-     * flowList1 in popupWindow and the cases in onRecordTabEvent.
+     * flowList in popupWindow and the cases in onRecordTabEvent.
      */
     private void initTabViewPager() {
         tabList.add("通用分割");
@@ -230,19 +230,19 @@ public class RecordFragment extends Fragment implements View.OnClickListener {
     public void popupWindow() {
         // The list and the popup are rebuilt on every open. 12 entries in 3 columns give 4 rows,
         // and the current page is highlighted.
-        flowList1.clear();
-        flowList1.add("通用分割");
-        flowList1.add("天空替换");
-        flowList1.add("最美证件照");
-        flowList1.add("超级消除笔");
-        flowList1.add("人像抠图");
-        flowList1.add("商品抠图分割");
-        flowList1.add("头像分割");
-        flowList1.add("服饰分割");
-        flowList1.add("天空高清分割");
-        flowList1.add("logo分割");
-        flowList1.add("动物分割");
-        flowList1.add("车辆分割");
+        flowList.clear();
+        flowList.add("通用分割");
+        flowList.add("天空替换");
+        flowList.add("最美证件照");
+        flowList.add("超级消除笔");
+        flowList.add("人像抠图");
+        flowList.add("商品抠图分割");
+        flowList.add("头像分割");
+        flowList.add("服饰分割");
+        flowList.add("天空高清分割");
+        flowList.add("logo分割");
+        flowList.add("动物分割");
+        flowList.add("车辆分割");
 
         popwindBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.popupwindow_layout, null, false);
         popupWindow = new PopupWindow(popwindBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -252,10 +252,10 @@ public class RecordFragment extends Fragment implements View.OnClickListener {
                 popupWindow.dismiss();
             }
         });
-        FlowAdapter flowAdapter = new FlowAdapter(getContext(), flowList1);
+        FlowAdapter flowAdapter = new FlowAdapter(getContext(), flowList);
         popwindBinding.flowLayout.setLayoutManager(new GridLayoutManager(getContext(), 3));
         popwindBinding.flowLayout.setAdapter(flowAdapter);
-        flowAdapter.setPosition2(positions);
+        flowAdapter.setPosition(positions);
         flowAdapter.notifyDataSetChanged();
         // Skips showing when the host activity is finishing.
         if (!getActivity().isFinishing()) {
@@ -297,15 +297,15 @@ public class RecordFragment extends Fragment implements View.OnClickListener {
                 break;
             case 3:
                 //去除笔
-                Intent pictureIntent = new Intent(getContext(), EliminatePenEditActivity.class);
+                Intent eliminatePenIntent = new Intent(getContext(), EliminatePenEditActivity.class);
                 // The final address is sent as the original, and its image, fetched into a local
                 // file (the editor decodes and repairs a file), as the working photo.
-                pictureIntent.putExtra("pictureFunctionLogOriginalAddress", bean.pictureFunctionLogFinalAddress);
-                pictureIntent.putExtra("pictureFunctionUId", bean.pictureFunctionUId);
+                eliminatePenIntent.putExtra("pictureFunctionLogOriginalAddress", bean.pictureFunctionLogFinalAddress);
+                eliminatePenIntent.putExtra("pictureFunctionUId", bean.pictureFunctionUId);
                 Glide.with(this).downloadOnly().load(bean.pictureFunctionLogFinalAddress).into(new SimpleTarget<File>() {
                     @Override
                     public void onResourceReady(@NonNull File file, Transition<? super File> transition) {
-                        startActivity(pictureIntent.putExtra("photoPath", file.getPath()));
+                        startActivity(eliminatePenIntent.putExtra("photoPath", file.getPath()));
                     }
                 });
                 break;
@@ -315,9 +315,9 @@ public class RecordFragment extends Fragment implements View.OnClickListener {
                 imgBean.pictureFunctionUId = bean.pictureFunctionUId;
                 imgBean.pictureFunctionLogUId = bean.pictureFunctionLogUId;
                 imgBean.pictureFunctionLogAddress = bean.pictureFunctionLogFinalAddress;
-                Intent mintent = new Intent(getContext(), PictureEditorActivity.class);
-                mintent.putExtra("bean", imgBean);
-                startActivity(mintent);
+                Intent editorIntent = new Intent(getContext(), PictureEditorActivity.class);
+                editorIntent.putExtra("bean", imgBean);
+                startActivity(editorIntent);
                 break;
         }
 

@@ -109,14 +109,14 @@ public class RecordTabFragment extends Fragment implements RecordView, View.OnCl
                 dialog.setOnClickListening(new DoubleDialog.OnClickListening() {
                     @Override
                     public void onOk() {
-                        List<RecordBean.PictureFunctionLogList> orgs = adapter.getSelectedorgs();
+                        List<RecordBean.PictureFunctionLogList> selected = adapter.getSelected();
                         // Joins the selected ids with commas and drops the trailing one. For
                         // example, ids a, b, c build "a,b,c," and send "a,b,c". The size check
                         // ensures there is at least one comma to trim.
-                        if (orgs != null && orgs.size() > 0) {
+                        if (selected != null && selected.size() > 0) {
                             StringBuffer sb = new StringBuffer();
-                            for (int i = 0; i < orgs.size(); i++) {
-                                sb.append(orgs.get(i).pictureFunctionLogUId);
+                            for (int i = 0; i < selected.size(); i++) {
+                                sb.append(selected.get(i).pictureFunctionLogUId);
                                 sb.append(",");
                             }
                             presenter.deleteLog(sb.toString().substring(0, sb.length() - 1));
