@@ -82,7 +82,7 @@ public class RecordTabAdapter extends RecyclerView.Adapter<RecordTabAdapter.View
             binding.time.setText(bean.yearMonthDate);
 
             // A new child adapter is built on every bind, with the current isShow value. Children
-            // therefore start with their selection count at 0.
+            // start their selection count from the items already checked.
             binding.recyclerView.setLayoutManager(new GridLayoutManager(context,4));
             adapter=new RecordTabChildAdapter(context,bean.pictureFunctionLogList,isShow,pictureFunctionClassify);
             binding.recyclerView.setAdapter(adapter);
