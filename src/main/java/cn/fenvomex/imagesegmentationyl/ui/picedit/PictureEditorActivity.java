@@ -212,27 +212,27 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
                     operateView.deleteIds(bean.ids);
                 }else{
                     // Fully transparent, i.e. no background colour.
-                    binding.bg.setBackgroundColor(Color.parseColor("#00000000"));
+                    binding.bg.setBackgroundColor(Color.TRANSPARENT);
                     hideMoudle();
                     if (pathList.size() > 0){
-                        EditorBean bea = pathList.get(0);
-                        for (int i = 1; i < pathList.size() && bea.types == 2; i++) bea = pathList.get(i);
-                        switch (bea.types){
+                        EditorBean entry = pathList.get(0);
+                        for (int i = 1; i < pathList.size() && entry.types == 2; i++) entry = pathList.get(i);
+                        switch (entry.types){
                             case 1:
                                 binding.bg.setVisibility(View.VISIBLE);
-                                binding.bg.setBackgroundColor(Color.parseColor(bea.bgcolor));
+                                binding.bg.setBackgroundColor(Color.parseColor(entry.bgcolor));
                                 hideMoudle();
                                 break;
                             case 3:
                                 showMoudle();
-                                ImageLoad.loadImage(PictureEditorActivity.this,bea.imgMoudle,binding.imgMoudle);
+                                ImageLoad.loadImage(PictureEditorActivity.this,entry.imgMoudle,binding.imgMoudle);
                                 break;
                             case 4:
                                 showMoudle();
-                                ImageLoad.loadImage(PictureEditorActivity.this,bea.imgMoudle,binding.imgMoudle);
+                                ImageLoad.loadImage(PictureEditorActivity.this,entry.imgMoudle,binding.imgMoudle);
                                 break;
                             default:
-                                binding.bg.setBackgroundColor(Color.parseColor("#00000000"));
+                                binding.bg.setBackgroundColor(Color.TRANSPARENT);
                                 hideMoudle();
                                 break;
                         }
@@ -245,9 +245,9 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
             public void onItemMove() {
                 // After a drag, the first entry of the adapter's list decides the background or
                 // template shown. A text entry (type 2) leaves the display as it is.
-                List<EditorBean> list1 = tuCengAdapter.getContentList();
-                if (list1.size() > 0){
-                    EditorBean bean = list1.get(0);
+                List<EditorBean> contentList = tuCengAdapter.getContentList();
+                if (contentList.size() > 0){
+                    EditorBean bean = contentList.get(0);
                     switch (bean.types){
                         case 1:
                             binding.bg.setVisibility(View.VISIBLE);
@@ -265,7 +265,7 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
                             ImageLoad.loadImage(PictureEditorActivity.this,bean.imgMoudle,binding.imgMoudle);
                             break;
                         default:
-                            binding.bg.setBackgroundColor(Color.parseColor("#00000000"));
+                            binding.bg.setBackgroundColor(Color.TRANSPARENT);
                             showMoudle();
                             break;
                     }
@@ -294,52 +294,52 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
                 }else{
                     // If the toggled entry is now hidden, its own effect is cleared first. Hiding
                     // a colour turns on the template view, and hiding an image hides it.
-                    List<EditorBean> list1 = tuCengAdapter.getContentList();
-                    if (position < list1.size()){
-                        EditorBean bea = list1.get(position);
-                        switch (bea.types){
+                    List<EditorBean> contentList = tuCengAdapter.getContentList();
+                    if (position < contentList.size()){
+                        EditorBean toggledEntry = contentList.get(position);
+                        switch (toggledEntry.types){
                             case 1:
-                                if (bea.getIsShow() != 0){
-                                    binding.bg.setBackgroundColor(Color.parseColor("#00000000"));
+                                if (toggledEntry.getIsShow() != 0){
+                                    binding.bg.setBackgroundColor(Color.TRANSPARENT);
                                     showMoudle();
                                 }
                                 break;
                             case 2:
                                 break;
                             case 3:
-                                if (bea.getIsShow() != 0) {
+                                if (toggledEntry.getIsShow() != 0) {
                                     hideMoudle();
                                 }
                                 break;
                             case 4:
-                                if (bea.getIsShow() != 0){
+                                if (toggledEntry.getIsShow() != 0){
                                     hideMoudle();
                                 }
                                 break;
                         }
                     }
-                    if (list1.size() > 0){
+                    if (contentList.size() > 0){
                         // Visible entries are re-applied from the last to the first, so the entry
                         // nearest the front of the list is applied last and its background or
                         // image stays on screen.
-                        for (int i = list1.size() - 1;i >= 0;i--){
-                            EditorBean bee = list1.get(i);
-                            if (bee.getIsShow() == 0){
-                                switch (bee.types){
+                        for (int i = contentList.size() - 1;i >= 0;i--){
+                            EditorBean entry = contentList.get(i);
+                            if (entry.getIsShow() == 0){
+                                switch (entry.types){
                                     case 1:
                                         binding.bg.setVisibility(View.VISIBLE);
-                                        binding.bg.setBackgroundColor(Color.parseColor(bee.bgcolor));
+                                        binding.bg.setBackgroundColor(Color.parseColor(entry.bgcolor));
                                         hideMoudle();
                                         break;
                                     case 2:
                                         break;
                                     case 3:
                                         showMoudle();
-                                        ImageLoad.loadImage(PictureEditorActivity.this,bee.imgMoudle,binding.imgMoudle);
+                                        ImageLoad.loadImage(PictureEditorActivity.this,entry.imgMoudle,binding.imgMoudle);
                                         break;
                                     case 4:
                                         showMoudle();
-                                        ImageLoad.loadImage(PictureEditorActivity.this,bee.imgMoudle,binding.imgMoudle);
+                                        ImageLoad.loadImage(PictureEditorActivity.this,entry.imgMoudle,binding.imgMoudle);
                                         break;
                                 }
                             }
@@ -412,11 +412,11 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
         LinearLayoutManager layoutManager3 = new LinearLayoutManager(PictureEditorActivity.this);
         layoutManager3.setOrientation(LinearLayoutManager.HORIZONTAL);//HORIZONTAL表示横向排列
         binding.textstyle.recyclerView4.setLayoutManager(layoutManager3);
-        TextColorListAdapter adapter3 = new TextColorListAdapter(PictureEditorActivity.this, ColorUtils.ColorUtils());
-        binding.textstyle.recyclerView4.setAdapter(adapter3);
-        adapter3.notifyDataSetChanged();
+        TextColorListAdapter textColorAdapter = new TextColorListAdapter(PictureEditorActivity.this, ColorUtils.ColorUtils());
+        binding.textstyle.recyclerView4.setAdapter(textColorAdapter);
+        textColorAdapter.notifyDataSetChanged();
 
-        adapter3.setOnClickListening(new TextColorListAdapter.OnClickListening() {
+        textColorAdapter.setOnClickListening(new TextColorListAdapter.OnClickListening() {
             @Override
             public void onClick(int position, String img) {
                 // The picked colour goes to whichever attribute row is active. When row 3 is
@@ -454,8 +454,7 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
         moreMoudleAdapter.setOnClickListening(new MoreMoudleAdapter.OnClickListening() {
             @Override
             public void onClick(TemplateBean bean) {
-                List<TemplateBean.Template> templateList = bean.template;
-                moreMoudleImgAdapter.setList(templateList);
+                moreMoudleImgAdapter.setList(bean.template);
             }
         });
 
@@ -700,9 +699,9 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
                 break;
             case R.id.resetTv:
                 closeTuCeng();
-                DoubleDialog dialog1 = new DoubleDialog(PictureEditorActivity.this, "重置后所有分割效果将清空，确定重置?");
-                dialog1.show();
-                dialog1.setOnClickListening(new DoubleDialog.OnClickListening() {
+                DoubleDialog resetDialog = new DoubleDialog(PictureEditorActivity.this, "重置后所有分割效果将清空，确定重置?");
+                resetDialog.show();
+                resetDialog.setOnClickListening(new DoubleDialog.OnClickListening() {
                     @Override
                     public void onOk() {
                         initClearAll();
@@ -725,21 +724,21 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
                             pathPosition = pathPosition - 1;
                         }else{
                             pathPosition = pathPosition - 1;
-                            EditorBean bea = pathList.get(pathPosition);
-                            for (int i = pathPosition; i > 0 && bea.types == 2; i--) bea = pathList.get(i - 1);
-                            switch (bea.types){
+                            EditorBean entry = pathList.get(pathPosition);
+                            for (int i = pathPosition; i > 0 && entry.types == 2; i--) entry = pathList.get(i - 1);
+                            switch (entry.types){
                                 case 1:
                                     binding.bg.setVisibility(View.VISIBLE);
-                                    binding.bg.setBackgroundColor(Color.parseColor(bea.bgcolor));
+                                    binding.bg.setBackgroundColor(Color.parseColor(entry.bgcolor));
                                     hideMoudle();
                                     break;
                                 case 3:
                                     showMoudle();
-                                    ImageLoad.loadImage(PictureEditorActivity.this,bea.imgMoudle,binding.imgMoudle);
+                                    ImageLoad.loadImage(PictureEditorActivity.this,entry.imgMoudle,binding.imgMoudle);
                                     break;
                                 case 4:
                                     showMoudle();
-                                    ImageLoad.loadImage(PictureEditorActivity.this,bea.imgMoudle,binding.imgMoudle);
+                                    ImageLoad.loadImage(PictureEditorActivity.this,entry.imgMoudle,binding.imgMoudle);
                                     break;
                                 default:
                                     binding.bg.setVisibility(View.GONE);
@@ -801,8 +800,8 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
                 zitiType = "3";
                 break;
             case R.id.downloadIv:
-                Bitmap view = BitmapUtils.getView(binding.pictureFl);
-                BitmapUtils.Cupture(view,PictureEditorActivity.this);
+                Bitmap snapshot = BitmapUtils.getView(binding.pictureFl);
+                BitmapUtils.Cupture(snapshot,PictureEditorActivity.this);
                 ToastUtils.showMsg(PictureEditorActivity.this,"下载成功");
                 break;
             case R.id.okTv:
@@ -814,8 +813,8 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
                 // Clears any selection on the canvas before the capture, so the captured image is
                 // taken with no item selected. The upload result arrives in ossSucceed().
                 operateView.setSelectedCancal();
-                Bitmap view1 = BitmapUtils.getView(binding.pictureFl);
-                File file = BitmapUtils.CuptureImg(view1,context);
+                Bitmap uploadSnapshot = BitmapUtils.getView(binding.pictureFl);
+                File file = BitmapUtils.CuptureImg(uploadSnapshot,context);
                 ossPresenter.asyncMultipartUpload(file.getName(),file.getAbsolutePath());
                 break;
         }
@@ -839,11 +838,11 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
             operateView.setOnListener(new OperateView.MyListener() {
                 @Override
                 public void onClick(TextObject tObject) {
-                    IMGTextEditDialogNew imgtedn = new IMGTextEditDialogNew(context);
-                    imgtedn.setText(new IMGText(tObject.getText(), tObject.getColor(),tObject.getTypeface(),
+                    IMGTextEditDialogNew textEditDialog = new IMGTextEditDialogNew(context);
+                    textEditDialog.setText(new IMGText(tObject.getText(), tObject.getColor(),tObject.getTypeface(),
                             tObject.getMiaobiancolor(),tObject.getYinyingcolor(),tObject.getZitiType(),tObject.getIds()));
-                    imgtedn.show();
-                    imgtedn.setmCallback(new IMGTextEditDialogNew.Callback() {
+                    textEditDialog.show();
+                    textEditDialog.setmCallback(new IMGTextEditDialogNew.Callback() {
                         @Override
                         public void onText(IMGText text) {
                             tObject.setText(text.getText());
@@ -1087,9 +1086,7 @@ public class PictureEditorActivity extends ActivityBase implements View.OnClickL
             TemplateList.addAll(list);
             moreMoudleAdapter.notifyDataSetChanged();
             if (TemplateList.size() > 0) {
-                TemplateBean bean = TemplateList.get(0);
-                List<TemplateBean.Template> templateList = bean.template;
-                moreMoudleImgAdapter.setList(templateList);
+                moreMoudleImgAdapter.setList(TemplateList.get(0).template);
             }
 
         }

@@ -138,12 +138,12 @@ public class SkyEditActivity extends ActivityWhiteBase implements View.OnClickLi
                 // Clear the flag first so that this request's result is stored as a preview rather
                 // than opening the save screen.
                 isJump=false;
-                Map<String, Object> resource = new HashMap<>();
-                resource. put("pictureFunctionUId", pictureFunctionUId);
-                resource. put("sourceChannel", BuildTools.getChannelStr());
-                resource. put("pictureFunctionLogOriginalAddress", photoPath );
-                resource. put("pictureSkyImage", img );
-                imageSegmentationPresenter.pictureFunction(resource);
+                Map<String, Object> params = new HashMap<>();
+                params. put("pictureFunctionUId", pictureFunctionUId);
+                params. put("sourceChannel", BuildTools.getChannelStr());
+                params. put("pictureFunctionLogOriginalAddress", photoPath );
+                params. put("pictureSkyImage", img );
+                imageSegmentationPresenter.pictureFunction(params);
             }
         });
     }

@@ -130,11 +130,11 @@ public class UploadPicturesActivity extends ActivityWhiteBase implements View.On
                     // Segmentation needs both the function and a finished upload. Otherwise the
                     // user is asked to wait.
                     if(homeBean!=null && !TextUtils.isEmpty(imgPath)){
-                        Map<String, Object> resource = new HashMap<>();
-                        resource. put("pictureFunctionUId", homeBean.pictureFunctionUId);
-                        resource. put("sourceChannel", BuildTools.getChannelStr());
-                        resource. put("pictureFunctionLogOriginalAddress", imgPath );
-                        presenter.pictureFunction(resource);
+                        Map<String, Object> params = new HashMap<>();
+                        params. put("pictureFunctionUId", homeBean.pictureFunctionUId);
+                        params. put("sourceChannel", BuildTools.getChannelStr());
+                        params. put("pictureFunctionLogOriginalAddress", imgPath );
+                        presenter.pictureFunction(params);
                     }else UITools.showToast("请稍等");
                 }
           break;
