@@ -21,7 +21,7 @@ public class EmailExportActivity extends ActivityWhiteBase implements View.OnCli
     public void initView() {
         // The link arrives in the "url" extra and may be missing; it is shown as is and checked
         // again only when copying.
-        binding = (ActivityEmailExportBinding) DataBindingUtil.setContentView(this, R.layout.activity_email_export);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_email_export);
         binding.titles.backIv.setOnClickListener(this);
         binding.okTv.setOnClickListener(this);
         binding.titles.title.setText("邮箱导出");

@@ -21,7 +21,7 @@ public class LinkExportActivity extends ActivityWhiteBase implements View.OnClic
     public void initView() {
         // The link arrives in the "url" extra and may be missing; it is shown as is and checked
         // again only when copying.
-        binding = (ActivityLinkExportBinding) DataBindingUtil.setContentView(this, R.layout.activity_link_export);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_link_export);
         binding.titles.backIv.setOnClickListener(this);
         binding.okTv.setOnClickListener(this);
         binding.titles.title.setText("复制链接");

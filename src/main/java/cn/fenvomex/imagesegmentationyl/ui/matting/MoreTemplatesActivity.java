@@ -35,7 +35,7 @@ public class MoreTemplatesActivity extends ActivityWhiteBase implements View.OnC
 
     @Override
     public void initView() {
-        binding = (ActivityMoreTemplatesBinding) DataBindingUtil.setContentView(this, R.layout.activity_more_templates);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_more_templates);
 
         binding.titles.backIv.setOnClickListener(this);
         binding.titles.title.setText("更多模板");
@@ -104,9 +104,9 @@ public class MoreTemplatesActivity extends ActivityWhiteBase implements View.OnC
             listAdapter.notifyDataSetChanged();
             // The first category is shown by default, matching posion's initial value of 0.
             if (list.size() > 0) {
-                List<TemplateBean.Template> template1 = list.get(0).template;
+                List<TemplateBean.Template> firstTemplates = list.get(0).template;
                 templateList.clear();
-                templateList.addAll(template1);
+                templateList.addAll(firstTemplates);
                 adapter.notifyDataSetChanged();
             }
 

@@ -20,7 +20,7 @@ public class QRCodeExportActivity extends ActivityWhiteBase implements View.OnCl
 
     @Override
     public void initView() {
-        binding = (ActivityQrcodeExportBinding) DataBindingUtil.setContentView(this, R.layout.activity_qrcode_export);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_qrcode_export);
         binding.titles.backIv.setOnClickListener(this);
         binding.okTv.setOnClickListener(this);
         binding.titles.title.setText("二维码");

@@ -45,7 +45,7 @@ public class SavePicturesActivity extends ActivityWhiteBase implements View.OnCl
 
     @Override
     public void initView() {
-        binding = (ActivitySavePicturesBinding) DataBindingUtil.setContentView(this, R.layout.activity_save_pictures);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_save_pictures);
         binding.titles.backIv.setOnClickListener(this);
         binding.moreIv.setOnClickListener(this);
         binding.wxIv.setOnClickListener(this);

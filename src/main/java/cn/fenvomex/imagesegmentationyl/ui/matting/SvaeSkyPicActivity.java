@@ -24,7 +24,7 @@ public class SvaeSkyPicActivity extends ActivityWhiteBase implements View.OnClic
     ActivitySaveSkyBinding binding;
     private String leftPath;//原图地址
     private String rightPath;//转换之后的合成图片
-    private Drawable drawable1, drawable2;
+    private Drawable leftDrawable, rightDrawable;
 
 
     /**
@@ -36,15 +36,15 @@ public class SvaeSkyPicActivity extends ActivityWhiteBase implements View.OnClic
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
                 // Either drawable may be null if its download failed.
-                binding.bifacialView.setDrawableLeft(drawable1);
-                binding.bifacialView.setDrawableRight(drawable2);
+                binding.bifacialView.setDrawableLeft(leftDrawable);
+                binding.bifacialView.setDrawableRight(rightDrawable);
             }
         }
     };
 
     @Override
     public void initView() {
-        binding = (ActivitySaveSkyBinding) DataBindingUtil.setContentView(this, R.layout.activity_save_sky);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_save_sky);
         binding.titles.backIv.setOnClickListener(this);
         binding.titles.rightIv.setVisibility(View.VISIBLE);
         binding.titles.rightIv.setOnClickListener(this);
@@ -61,8 +61,8 @@ public class SvaeSkyPicActivity extends ActivityWhiteBase implements View.OnClic
         new Thread(new Runnable() {
             @Override
             public void run() {
-                drawable1 = loadImageFromNetwork(leftPath);
-                drawable2 = loadImageFromNetwork(rightPath);
+                leftDrawable = loadImageFromNetwork(leftPath);
+                rightDrawable = loadImageFromNetwork(rightPath);
                 mHandler.sendEmptyMessage(1);
             }
         }).start();
