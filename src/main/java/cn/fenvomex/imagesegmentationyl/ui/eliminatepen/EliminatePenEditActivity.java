@@ -339,7 +339,7 @@ public class EliminatePenEditActivity extends ActivityWhiteBase implements View.
 
 
     @Override
-    public void ossSucceed(String domain) {
+    public void ossSucceed(String url) {
 
     }
 

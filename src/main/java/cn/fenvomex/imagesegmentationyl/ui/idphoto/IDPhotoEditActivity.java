@@ -172,9 +172,9 @@ public class IDPhotoEditActivity extends ActivityWhiteBase implements View.OnCli
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL); //  水平滚动
-        binding.bgRecycler.setLayoutManager(linearLayoutManager);
+        LinearLayoutManager bgLayoutManager = new LinearLayoutManager(this);
+        bgLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL); //  水平滚动
+        binding.bgRecycler.setLayoutManager(bgLayoutManager);
         // Every color the adapter reports must be accepted by Color.parseColor. Otherwise the
         // click throws IllegalArgumentException.
         IDPhotoBgAdapter adapter = new IDPhotoBgAdapter(this, ColorUtils.IDPhotoColorUtils());
@@ -188,9 +188,9 @@ public class IDPhotoEditActivity extends ActivityWhiteBase implements View.OnCli
             }
         });
 
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-        linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL); //  水平滚动
-        binding.reloadingRecycler.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager wearLayoutManager = new LinearLayoutManager(this);
+        wearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL); //  水平滚动
+        binding.reloadingRecycler.setLayoutManager(wearLayoutManager);
         wearAdapter = new IDPhotoWearAdapter(this);
         binding.reloadingRecycler.setAdapter(wearAdapter);
         wearAdapter.notifyDataSetChanged();
@@ -332,8 +332,7 @@ public class IDPhotoEditActivity extends ActivityWhiteBase implements View.OnCli
                 if (list.size() > 0) {
                     TemplateCertificates bean = list.get(0);
                     sex = bean.sex;
-                    List<TemplateCertificates.Template> template = bean.template;
-                    wearAdapter.setList(template);
+                    wearAdapter.setList(bean.template);
                 }
                 break;
             }
@@ -345,8 +344,7 @@ public class IDPhotoEditActivity extends ActivityWhiteBase implements View.OnCli
                 if (list.size() > 1) {
                     TemplateCertificates bean = list.get(1);
                     sex = bean.sex;
-                    List<TemplateCertificates.Template> template = bean.template;
-                    wearAdapter.setList(template);
+                    wearAdapter.setList(bean.template);
                 }
                 break;
             }
@@ -358,8 +356,7 @@ public class IDPhotoEditActivity extends ActivityWhiteBase implements View.OnCli
                 if (list.size() > 2) {
                     TemplateCertificates bean = list.get(2);
                     sex = bean.sex;
-                    List<TemplateCertificates.Template> template = bean.template;
-                    wearAdapter.setList(template);
+                    wearAdapter.setList(bean.template);
                 }
                 break;
             }
@@ -395,8 +392,7 @@ public class IDPhotoEditActivity extends ActivityWhiteBase implements View.OnCli
         if (this.list.size() > 0) {
             TemplateCertificates bean = this.list.get(0);
             sex = bean.sex;
-            List<TemplateCertificates.Template> template = bean.template;
-            wearAdapter.setList(template);
+            wearAdapter.setList(bean.template);
         }
     }
 

@@ -105,8 +105,8 @@ public class IDPhotoSizeActivity extends ActivityWhiteBase implements View.OnCli
                 Manifest.permission.CAMERA)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (granted) {
                             ImageSelector selector = new ImageSelector();
                             selector.initConfigSelcetNoCrop(IDPhotoSizeActivity.this);
                             // The request code 1001 is not checked in the callback.
