@@ -55,11 +55,10 @@ public class AboutActivity extends ActivityWhiteBase implements View.OnClickList
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnClickListening(new AboutAdapter.OnClickListening() {
             @Override
-            public void onClick(int i) {
+            public void onClick(int position) {
                 // The dialog gets the whole list plus the tapped index, so positions must match
                 // the adapter's order.
-                final SettingDialog   dialog  = new SettingDialog(context, contactBeanList,i);
-                dialog.show();
+                new SettingDialog(context, contactBeanList, position).show();
             }
         });
     }

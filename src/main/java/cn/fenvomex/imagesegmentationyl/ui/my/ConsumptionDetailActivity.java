@@ -27,13 +27,13 @@ public class ConsumptionDetailActivity extends ActivityWhiteBase implements View
         if (bean!=null){
             // When bean is present, getPictureMember and getPictureUser are read without checks,
             // so both must be non-null too.
-            VideoOrderList getPictureMember = bean.getPictureMember;
-            VideoOrderList getPictureUser = bean.getPictureUser;
-            binding.tv1.setText(getPictureMember.pictureMemberUId);
-            binding.tv2.setText(getPictureMember.pictureMemberTitle);
+            VideoOrderList member = bean.getPictureMember;
+            VideoOrderList user = bean.getPictureUser;
+            binding.tv1.setText(member.pictureMemberUId);
+            binding.tv2.setText(member.pictureMemberTitle);
             binding.tv3.setText("￥"+bean.pictureOrderPayAmount);
-            binding.tv4.setText(getPictureMember.pictureMemberCreateTime);
-            binding.tv5.setText(getPictureUser.pictureUserNickname);
+            binding.tv4.setText(member.pictureMemberCreateTime);
+            binding.tv5.setText(user.pictureUserNickname);
             // Pay mode "2" shows WeChat; any other value, null included, shows Alipay. This
             // matches MemberCenterActivity, where 1 is Alipay and 2 is WeChat.
             if ("2".equals(bean.pictureOrderPayMode)){
@@ -41,7 +41,7 @@ public class ConsumptionDetailActivity extends ActivityWhiteBase implements View
             }else {
                 binding.tv6.setText("支付宝支付");
             }
-            binding.tv7.setText(getPictureUser.pictureUserUId);
+            binding.tv7.setText(user.pictureUserUId);
 
         }
 

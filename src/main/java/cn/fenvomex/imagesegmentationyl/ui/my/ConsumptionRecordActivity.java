@@ -67,13 +67,13 @@ public class ConsumptionRecordActivity extends ActivityWhiteBase implements View
     }
 
     public void pictureOrder() {
-        IService content = RetrofitUtil.getRetrofitUtil().getRetrofitToken(App.BaseUrl).create(IService.class);
+        IService iService = RetrofitUtil.getRetrofitUtil().getRetrofitToken(App.BaseUrl).create(IService.class);
         // An empty map, so the request body carries no parameters. The token comes from
         // getRetrofitToken.
-        HashMap<String, Object> he = new HashMap<>();
+        HashMap<String, Object> paramsMap = new HashMap<>();
         // Network work runs on io and results come back on the main thread, so onNext can touch
         // views and the adapter.
-        content.pictureRecordOrder(RetrofitUtil.getRetrofitUtil().getTypeToBody(he))
+        iService.pictureRecordOrder(RetrofitUtil.getRetrofitUtil().getTypeToBody(paramsMap))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new MyObserver<XResponse<List<RecordOrderBean>>>(this.context) {

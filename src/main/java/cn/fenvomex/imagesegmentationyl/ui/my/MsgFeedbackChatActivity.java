@@ -59,16 +59,11 @@ public class MsgFeedbackChatActivity extends ActivityWhiteBase implements View.O
 
     private void initMsg() {
         // Sample conversation. The second Msg argument is 0 or 1 in these entries.
-        Msg msg = new Msg("你好a，我是b\uD83D\uDC4D", 0);
-        msgList.add(msg);
-        Msg msg1 = new Msg("你好b，我是a\uD83D\uDC4E", 1);
-        msgList.add(msg1);
-        Msg msg2 = new Msg("a,你在干嘛？", 0);
-        msgList.add(msg2);
-        Msg msg3 = new Msg("a,你在干嘛？", 0);
-        msgList.add(msg3);
-        Msg msg4= new Msg("a,你在干嘛？", 0);
-        msgList.add(msg4);
+        msgList.add(new Msg("你好a，我是b\uD83D\uDC4D", 0));
+        msgList.add(new Msg("你好b，我是a\uD83D\uDC4E", 1));
+        msgList.add(new Msg("a,你在干嘛？", 0));
+        msgList.add(new Msg("a,你在干嘛？", 0));
+        msgList.add(new Msg("a,你在干嘛？", 0));
         // Scrolls to index itemCount - 1; with the five samples that is position 4.
         binding.recyclerView.scrollToPosition(adapter.getItemCount() - 1);
     }

@@ -86,7 +86,7 @@ public class SettingActivity extends ActivityWhiteBase implements View.OnClickLi
      *
      * @return 距上次调用不足间隔时为 true
      */
-    private boolean initCurrentTimeMillis() {
+    private boolean isFastClick() {
         // Example: with the last stamp at 5000 ms, a call at 5600 gives 600 < 1000, so it returns
         // true and keeps 5000. A call at 6100 returns false and stores 6100.
         if (System.currentTimeMillis() - lastClickTime < FAST_CLICK_DELAY_TIME) {
@@ -160,8 +160,8 @@ public class SettingActivity extends ActivityWhiteBase implements View.OnClickLi
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (granted) {
                             ImageSelector imageSelector = new ImageSelector();
                             imageSelector.initConfigSelcetHead1(SettingActivity.this);
                             // 1001 is the request code handed back to the callback, which does not
@@ -207,7 +207,7 @@ public class SettingActivity extends ActivityWhiteBase implements View.OnClickLi
      * 修改信息
      */
     public void pictureUser(String pictureUserHeadPortrait,String pictureUserNickname) {
-        initCurrentTimeMillis();
+        isFastClick();
         IService iService = RetrofitUtil.getRetrofitUtil().getRetrofitToken(App.BaseUrl).create(IService.class);
         Map<String, Object> paramsMap = new HashMap<>();
         // Blank values are not put in the map, so the body carries only the changed field. With
@@ -223,10 +223,10 @@ public class SettingActivity extends ActivityWhiteBase implements View.OnClickLi
                 .subscribeOn(Schedulers.io())
                 .subscribe(new MyObserver<XResponse>(context) {
                     @Override
-                    public void onNext(XResponse listXResponse) {
-                        super.onNext(listXResponse);
-                        if (listXResponse != null) {
-                            if (listXResponse.getCode() == 200) {
+                    public void onNext(XResponse response) {
+                        super.onNext(response);
+                        if (response != null) {
+                            if (response.getCode() == 200) {
                                 // On code 200 a RefurbishEvent is posted for listeners to reload
                                 // the user. App.user itself is not changed here.
                                 EventBus.getDefault().post(new RefurbishEvent());

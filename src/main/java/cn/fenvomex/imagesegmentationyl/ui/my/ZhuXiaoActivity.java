@@ -71,13 +71,13 @@ public class ZhuXiaoActivity extends ActivityWhiteBase implements View.OnClickLi
                 .subscribeOn(Schedulers.io())
                 .subscribe(new MyObserver<XResponse>(context) {
                     @Override
-                    public void onNext(XResponse listXResponse) {
-                        super.onNext(listXResponse);
+                    public void onNext(XResponse response) {
+                        super.onNext(response);
                         // The loading dialog is dismissed on both the success and the error path.
                         loadingDialog.dismiss();
                         // A null response or a code other than 200 keeps the user on this screen.
-                        if (listXResponse != null) {
-                            if (listXResponse.getCode() == 200) {
+                        if (response != null) {
+                            if (response.getCode() == 200) {
                                 UITools.showToast("注销成功");
                                 // The login flag is set to 0 before moving to LoginActivity.
                                 AppData.setifLogin(context, 0);
