@@ -39,14 +39,14 @@ public class GuidePageActivity extends AppCompatActivity {
     ConvenientBanner cbTest;
     Button btnTest;
 
-    private ArrayList<String> arrayList;//存放引导页的图片
+    private ArrayList<String> imageUrls;//存放引导页的图片
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide_page);
-        this.cbTest = (ConvenientBanner) this.findViewById(R.id.cb_test);
-        this.btnTest = (Button) this.findViewById(R.id.btn_test);
+        this.cbTest = this.findViewById(R.id.cb_test);
+        this.btnTest = this.findViewById(R.id.btn_test);
 
         initView();
 
@@ -102,12 +102,12 @@ public class GuidePageActivity extends AppCompatActivity {
                                 if (response.getData().list != null && response.getData().list.size() > 0) {
                                     // One image URL per banner, in server order. Page positions
                                     // index into this list.
-                                    arrayList = new ArrayList<>();
-                                    for (BannersBean noticeDataBean : rows) {
-                                        arrayList.add(noticeDataBean.pictureAdvertImages);
+                                    imageUrls = new ArrayList<>();
+                                    for (BannersBean banner : rows) {
+                                        imageUrls.add(banner.pictureAdvertImages);
                                     }
                                     //如果图片集合的长度等于1，就显示按钮，不显示指示器小圆点
-                                    if (arrayList.size() == 1) {
+                                    if (imageUrls.size() == 1) {
                                         btnTest.setVisibility(View.VISIBLE);
                                         cbTest.setPointViewVisible(false);
                                     }
@@ -153,17 +153,17 @@ public class GuidePageActivity extends AppCompatActivity {
             public int getLayoutId() {
                 return R.layout.item_guide_page;
             }
-        },arrayList)
+        },imageUrls)
                 .setPageIndicator(new int[]{R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused})//设置两个点图片作为翻页指示器，不设置则没有指示器（view切换圆点）
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)//设置指示器位置（已左，右，居中对齐）
-                .setPointViewVisible(arrayList.size() > 1)   //设置指示器是否可见
+                .setPointViewVisible(imageUrls.size() > 1)   //设置指示器是否可见
                 .setCanLoop(false)       //设置是否循环
                 .setOnPageChangeListener(new OnPageChangeListener() { //监听翻页事件
                     @Override
                     public void onPageSelected(int position) {
                         // The last position is size - 1. For example, with 3 images the button
                         // appears on position 2 and hides again when the user swipes back.
-                        if (position == arrayList.size() - 1) {
+                        if (position == imageUrls.size() - 1) {
                             btnTest.setVisibility(View.VISIBLE);
                             cbTest.setPointViewVisible(false);
                         } else {
@@ -200,7 +200,7 @@ public class GuidePageActivity extends AppCompatActivity {
 
         @Override
         protected void initView(View itemView) {
-            mImageView = (ImageView) itemView.findViewById(R.id.iv_guide_page);
+            mImageView = itemView.findViewById(R.id.iv_guide_page);
             mImageView.setScaleType(ImageView.ScaleType.FIT_XY);
         }
 

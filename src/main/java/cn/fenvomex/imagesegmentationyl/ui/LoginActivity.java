@@ -211,7 +211,7 @@ public class LoginActivity extends ActivityWhiteBase implements View.OnClickList
         }
 
         @Override
-        public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+        public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
             // Values missing from the map are passed on as null.
             String openId = map.get("openid");//openId
             String token = map.get("access_token");//token
@@ -233,13 +233,13 @@ public class LoginActivity extends ActivityWhiteBase implements View.OnClickList
         }
 
         @Override
-        public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+        public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
             UITools.showToast("授权失败");
             throwable.printStackTrace();
         }
 
         @Override
-        public void onCancel(SHARE_MEDIA share_media, int i) {
+        public void onCancel(SHARE_MEDIA share_media, int action) {
             UITools.showToast("授权取消");
         }
     };
@@ -258,17 +258,17 @@ public class LoginActivity extends ActivityWhiteBase implements View.OnClickList
             }
 
             @Override
-            public void onComplete(SHARE_MEDIA share_media, int i, final Map<String, String> map) {
+            public void onComplete(SHARE_MEDIA share_media, int action, final Map<String, String> map) {
                 if (map != null) {
                     Log.e("loginjson", "info is " + map.toString());
-                    String uid = map.get("unionid");//unionid
-                    Log.e("loginjson", "openid: " + uId + "unionid:" + uid);
+                    String unionId = map.get("unionid");//unionid
+                    Log.e("loginjson", "openid: " + uId + "unionid:" + unionId);
 
                 }
             }
 
             @Override
-            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+            public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
                 throwable.printStackTrace();
             }
 
@@ -372,7 +372,7 @@ public class LoginActivity extends ActivityWhiteBase implements View.OnClickList
     private ProgressDialog mProgressDialog;
     private void configLoginTokenPort() {
         // Screen orientation
-        int screenOrientation = Build.VERSION.SDK_INT == 26 ? ActivityInfo.SCREEN_ORIENTATION_BEHIND : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+        int screenOrientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O ? ActivityInfo.SCREEN_ORIENTATION_BEHIND : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
 
 
         // Must be applied before getLoginToken, because the auth page is drawn from this config.
@@ -422,7 +422,7 @@ public class LoginActivity extends ActivityWhiteBase implements View.OnClickList
                 .setAppPrivacyColor(Color.GRAY, Color.parseColor("#666666"))
                 .setPrivacyState(false)
                 .setCheckboxHidden(false)
-                .setStatusBarColor(0)
+                .setStatusBarColor(Color.TRANSPARENT)
                 .setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LOW_PROFILE)
                 .setLightColor(true)
                 .setVendorPrivacyPrefix("《")
@@ -437,7 +437,7 @@ public class LoginActivity extends ActivityWhiteBase implements View.OnClickList
     }
 
     @Override
-    public void loginSucceed(String data2) {
+    public void loginSucceed(String token) {
         toLogin();
     }
 

@@ -63,12 +63,12 @@ public class NoticeActivity extends ActivityWhiteBase implements View.OnClickLis
      */
     public void noticeList(int pageIndex, int pageSize, int types) {
         IService retrofit = RetrofitUtil.getRetrofitUtil().getRetrofitToken(App.BaseUrl).create(IService.class);
-        Map paramsList = new HashMap<>();
-        paramsList.put("pageNum", pageIndex);
-        paramsList.put("pageSize", pageSize);
+        Map paramsMap = new HashMap<>();
+        paramsMap.put("pageNum", pageIndex);
+        paramsMap.put("pageSize", pageSize);
         // 0系统通知，1会员通知
-        (types == 0 ? retrofit.noticeList(RetrofitUtil.getRetrofitUtil().getTypeToBody(paramsList))
-                : retrofit.memberNoticeList(RetrofitUtil.getRetrofitUtil().getTypeToBody(paramsList)))
+        (types == 0 ? retrofit.noticeList(RetrofitUtil.getRetrofitUtil().getTypeToBody(paramsMap))
+                : retrofit.memberNoticeList(RetrofitUtil.getRetrofitUtil().getTypeToBody(paramsMap)))
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new MyObserver<XResponse<List<NoticeBean>>>(context) {
             @Override
             public void onNext(XResponse<List<NoticeBean>> value) {
@@ -128,7 +128,6 @@ public class NoticeActivity extends ActivityWhiteBase implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        NumEvent event = new NumEvent();
-        EventBus.getDefault().post(event);
+        EventBus.getDefault().post(new NumEvent());
     }
 }

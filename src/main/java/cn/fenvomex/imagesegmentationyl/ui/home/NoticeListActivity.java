@@ -122,7 +122,7 @@ public class NoticeListActivity extends ActivityBase implements View.OnClickList
             list.clear();
         }
         // 返回不足一页时不再加载更多
-        if (value == null || value.size() < 10) {
+        if (value == null || value.size() < pageSize) {
             binding.refreshLayout.setEnableLoadMore(false);
         } else {
             binding.refreshLayout.setEnableLoadMore(true);
@@ -145,7 +145,7 @@ public class NoticeListActivity extends ActivityBase implements View.OnClickList
     @Override
     public void delete() {
         pageNum = 1;
-        noticePresenter.noticeList(1, pageSize, types);
+        noticePresenter.noticeList(pageNum, pageSize, types);
         UITools.showToast("删除成功");
     }
 }
